@@ -1,0 +1,29 @@
+package app.promo.ads;
+
+import app.promo.data.model.PromoApp;
+import app.promo.core.listener.PromoListener;
+import app.promo.core.listener.PromoRegistry;
+
+/**
+ * Listener that records each received promo app in PromoInitializer; INSTANCE is the single object
+ * registered with the registry.
+ */
+public final class PromoReceiver implements PromoListener {
+    public static final PromoReceiver INSTANCE = new PromoReceiver();
+
+    @Override
+    public final void onPromoReceived(Object obj) {
+        // The cast fails with ClassCastException if anything other than a PromoApp is delivered.
+        PromoApp promoApp = (PromoApp) obj;
+        PromoInitializer.promoReceived = true;
+        l.a.a_2.d.a("Promo received : %s", new Object[]{promoApp});
+        // promoApps must already be created by PromoInitializer.init, or this add throws
+        // NullPointerException.
+        PromoInitializer.promoApps.add(promoApp);
+    }
+
+    @Override
+    public void register() {
+        PromoRegistry.register(this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.promo.data;
+
+import app.promo.data.model.PromoApp;
+import app.promo.core.listener.PromoCallback;
+import app.promo.core.listener.PromoListener;
+
+public class PromoCallbackAdapter implements PromoCallback {
+    public final PromoListener listener;
+
+    /**
+     * The repository argument is ignored; only the listener is kept.
+     */
+    public PromoCallbackAdapter(PromoRepositoryImpl promoRepository, PromoListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onLoaded(PromoApp promoApp) {
+        listener.onPromoReceived(promoApp);
+    }
+
+    @Override
+    public void onEmpty() {
+        // An empty result makes the listener register itself to wait for later promos.
+        listener.register();
+    }
+}

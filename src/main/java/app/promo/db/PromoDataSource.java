@@ -1,0 +1,3 @@
+package app.promo.db;
+
+public interface PromoDataSource {}

@@ -1,0 +1,15 @@
+package app.promo.view;
+
+import com.lw.internalmarkiting.ui.view.NativeAdMediaView;
+
+/**
+ * The constructor keeps no reference to the view, and a() has no effect.
+ */
+public class NativeMediaAdHolder extends a.d.b.d.a.t.a_2 {
+    public NativeMediaAdHolder(NativeAdMediaView view) {
+    }
+
+    @Override
+    public void a() {
+    }
+}

@@ -1,0 +1,36 @@
+package app.recorder;
+
+import app.recorder.RecorderController.RecorderEvents.ProcessRecordingTask;
+
+import com.brinorix.fakecallerid.prankcall.App;
+
+import java.io.IOException;
+
+/**
+ * Runs on the background queue and reports back on the main thread, with either onStopProcessing
+ * or onError.
+ */
+public final class ResetAfterTrimTask implements Runnable {
+    public final ProcessRecordingTask owner;
+
+    @Override
+    public final void run() {
+        ProcessRecordingTask owner = this.owner;
+        owner.getClass();
+        try {
+            // duration holds what insertRecord returned, or -1 if that failed. It is narrowed to
+            // int here.
+            owner.parent.controller.encoder.processRecord((int) owner.duration);
+            RecorderController controller = owner.parent.controller;
+            Runnable runnable = () -> RecorderController.notifyListenersStopped(controller);
+            App.mainHandler.post(runnable);
+        } catch (IOException | OutOfMemoryError | IllegalStateException ex) {
+            ErrorNotifyTask errorTask = new ErrorNotifyTask(owner);
+            App.mainHandler.post(errorTask);
+        }
+    }
+
+    public ResetAfterTrimTask(ProcessRecordingTask owner) {
+        this.owner = owner;
+    }
+}

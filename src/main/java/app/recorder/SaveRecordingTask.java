@@ -1,0 +1,50 @@
+package app.recorder;
+
+import app.recorder.RecorderController.RecorderEvents.ProcessRecordingTask;
+import app.recorder.util.BackgroundQueue;
+
+import com.brinorix.fakecallerid.prankcall.App;
+
+import java.io.File;
+
+/**
+ * Runs on the main thread after processing. It tells listeners the recording stopped, then either
+ * queues more work or ends the saving state.
+ */
+public final class SaveRecordingTask implements Runnable {
+    public final ProcessRecordingTask owner;
+    public final File file;
+    public final BackgroundQueue executor;
+
+    @Override
+    public final void run() {
+        ProcessRecordingTask owner = this.owner;
+        File localFile = file;
+        BackgroundQueue localExecutor = executor;
+        RecorderController controller = owner.parent.controller;
+        long duration = owner.duration;
+        if (!controller.listeners.isEmpty()) {
+            for (int i = 0; i < controller.listeners.size(); i++) {
+                // duration is still -1 here when processing threw before a value was stored.
+                controller.listeners.get(i).onRecordingStopped(duration, localFile);
+            }
+        }
+        // This is the same ratio test ProcessRecordingTask used. More samples than
+        // App.getScaledSize() means waveform data was stored, so processRecord runs on the
+        // background queue before listeners hear processing stopped.
+        if (((float) owner.parent.controller.amplitudes.size()) / App.getScaledSize() > 1.0F) {
+            localExecutor.postRunnable(new ResetAfterTrimTask(owner));
+        } else {
+            RecorderController.notifyListenersStopped(owner.parent.controller);
+        }
+        // Cleared only after the ratio test above, so the next recording starts from an empty
+        // list.
+        owner.parent.controller.amplitudes.clear();
+    }
+
+    public SaveRecordingTask(ProcessRecordingTask owner, File file, BackgroundQueue executor) {
+        this.owner = owner;
+        this.file = file;
+        this.executor = executor;
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui.handler;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+import app.ui.util.CallState;
+
+import com.brinorix.fakecallerid.prankcall.R;
+import com.brinorix.fakecallerid.prankcall.activities.CallActivityOreoAndPie;
+
+import f.a.g.a.a_2;
+
+import java.util.Calendar;
+
+/**
+ * Ends an answered call: releases the ringtone player, freezes the UI, records the duration and
+ * date, then closes the screen.
+ */
+public final class CallEndClickListener implements View.OnClickListener {
+  public final CallActivityOreoAndPie activity;
+
+  public CallEndClickListener(final CallActivityOreoAndPie activity) {
+    this.activity = activity;
+  }
+
+  @Override public final void onClick(final View view) {
+    // Any exception from stopping or releasing the player is swallowed so that the call still
+    // ends.
+    try {
+      MediaPlayer mediaPlayer = activity.mediaPlayer;
+      if (mediaPlayer != null) {
+        mediaPlayer.stop();
+        activity.mediaPlayer.release();
+        // The field is set to null so that a second click does not release the player again.
+        activity.mediaPlayer = null;
+      }
+    } catch (Exception e) {
+      // a failing player must not keep the call from ending
+    }
+
+    // The duration is read before the chronometer stops and is hidden, keeping its displayed text.
+    activity.callDuration = activity.chronometer.getText().toString();
+    CallState.active = false;
+    activity.optionsContainer.setVisibility(View.GONE);
+    activity.chronometer.stop();
+    activity.chronometer.setVisibility(View.GONE);
+    activity.inComingCallTxt.setVisibility(View.VISIBLE);
+    activity.inComingCallTxt.setText(R.string.callEnded);
+    activity.endCallBtn.setVisibility(View.GONE);
+    // The sensor is unregistered so that later events do not reach a finishing activity.
+    activity.sensorManager.unregisterListener(activity);
+
+    Calendar calendar = Calendar.getInstance();
+    activity.year = calendar.get(Calendar.YEAR);
+    activity.month = calendar.get(Calendar.MONTH);
+    activity.day = calendar.get(Calendar.DAY_OF_MONTH);
+
+    // The month from Calendar starts at 0, hence the +1; for example, 5 March 2024 gives
+    // "5/3/2024".
+    activity.dateString = activity.day + "/" + (activity.month + 1) + "/" + activity.year;
+
+    // Saving the call runs off the main thread, and its result comes back on the Android main
+    // thread.
+    f.a.b_2.a(new OreoPieCallStarter(activity))
+      .e(f.a.k.a_2.a_5)
+      .b(a_2.a())
+      .c(new CallEndObserver(activity));
+
+    // Finishes 1.5 seconds later, so "call ended" stays visible.
+    activity.handler.postDelayed(() -> activity.finish(), 1500L);
+  }
+}

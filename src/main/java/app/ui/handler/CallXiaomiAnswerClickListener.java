@@ -1,0 +1,57 @@
+package app.ui.handler;
+
+import com.brinorix.fakecallerid.prankcall.activities.CallXIAOMI_MIUI_Activity;
+
+/**
+ * End-call button click on the Xiaomi (MIUI) call screen: stops and releases
+ * the voice player, snapshots the chronometer text, clears the in-call flag,
+ * hides the in-call UI, builds the date stamp as day/month/year, saves the
+ * call through a {@link CallXiaomiStarter}, and finishes the activity after
+ * 1500 ms.
+ */
+public final class CallXiaomiAnswerClickListener implements android.view.View.OnClickListener {
+    public final CallXIAOMI_MIUI_Activity activity;
+
+    public CallXiaomiAnswerClickListener(CallXIAOMI_MIUI_Activity activity) { this.activity = activity; }
+
+    @Override public final void onClick(android.view.View v) {
+        CallXIAOMI_MIUI_Activity a = activity;
+        try {
+            if (a.voicePlayer != null) {
+                a.voicePlayer.stop();
+                a.voicePlayer.release();
+                a.voicePlayer = null;
+            }
+        } catch (Exception e) {
+        }
+        // Read before chronometer.stop() so the saved duration is the last one shown.
+        a.labelText = a.chronometer.getText().toString();
+        app.prank.caller.core.util.CallUiState.inCall = false;
+        a.showCallEnded();
+        a.optionsContainer_xiaomi_10.setVisibility(8);
+        a.speakerBlack.setVisibility(8);
+        a.speaker.setVisibility(8);
+        a.keypad.setVisibility(8);
+        a.keypadBlack.setVisibility(8);
+        a.optionsContainer.setVisibility(8);
+        a.chronometer.stop();
+        a.chronometer.setVisibility(8);
+        a.inComingCallTxt.setVisibility(0);
+        a.endCallBtn.setVisibility(8);
+        java.util.Calendar cal = java.util.Calendar.getInstance();
+        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH.
+        a.stateCodeOne = cal.get(1);
+        a.stateCodeTwo = cal.get(2);
+        a.stateCodeThree = cal.get(5);
+        // MONTH is zero-based, hence +1: 5 March 2024 gives "5/3/2024".
+        a.labelNumber = a.stateCodeThree + "/" + (a.stateCodeTwo + 1) + "/" + a.stateCodeOne;
+        // Saves labelText and labelNumber off the main thread, then takes the result on the main
+        // thread.
+        f.a.b_2.a(new CallXiaomiStarter(a)).e(f.a.k.a_2.a_5)
+                .b(f.a.g.a.a_2.a())
+                .c(new CallXiaomiSavedAction(a));
+        // The finish is scheduled independently of the save, so it can happen before the save
+        // completes.
+        a.handler.postDelayed(() -> a.finish(), 1500L);
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.handler;
+
+import app.base.util.nav.Navigator;
+import app.promo.core.AdCallback;
+
+import com.brinorix.fakecallerid.prankcall.activities.MainActivity;
+import com.brinorix.fakecallerid.prankcall.activities.SetCallerInfoActivity;
+
+/**
+ * Runs after the interstitial ad ends and opens the caller-info screen from the main activity.
+ */
+public final class MainToSetCallerInfoListener implements AdCallback {
+  public final MainActivity activity;
+
+  public MainToSetCallerInfoListener(final MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onAdFinished() {
+    Navigator.open(activity.context, SetCallerInfoActivity.class);
+  }
+}

@@ -1,0 +1,21 @@
+package app.ui.handler;
+
+import android.view.View;
+
+import com.brinorix.fakecallerid.prankcall.activities.SetCallScreenActivity;
+
+public final class OreoScreenClickListener implements View.OnClickListener {
+    public final SetCallScreenActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        SetCallScreenActivity activity = this.activity;
+        activity.getClass();
+        a.d.b.d.a.p.E("oreo");
+        activity.selectScreen("oreo");
+    }
+
+    public OreoScreenClickListener(SetCallScreenActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.handler;
+
+import android.content.DialogInterface;
+
+import com.brinorix.fakecallerid.prankcall.activities.AudioRecorderMainActivity;
+
+/**
+ * Holds no state, so one shared instance serves every dialog. Clicking only dismisses.
+ */
+public final class RecorderDialogDismissListener implements DialogInterface.OnClickListener {
+    public static final RecorderDialogDismissListener instance = new RecorderDialogDismissListener();
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int value = AudioRecorderMainActivity.INITIAL_STATE;
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.handler;
+
+import app.prank.caller.core.model.PendingDeleteRecord;
+import app.prank.caller.core.presenter.RecordsPresenter;
+
+import com.brinorix.fakecallerid.prankcall.activities.RecordsActivity;
+
+/**
+ * "Delete" click in the records-delete confirm dialog: deletes the
+ * presenter's pending record, if there is one, and dismisses the dialog.
+ */
+public final class RecordsDeleteConfirmListener implements android.content.DialogInterface.OnClickListener {
+    public final RecordsActivity activity;
+
+    public RecordsDeleteConfirmListener(RecordsActivity activity) { this.activity = activity; }
+
+    @Override public final void onClick(android.content.DialogInterface dialog, int which) {
+        // The presenter is cast on every click, so the activity's presenter must be a
+        // RecordsPresenter.
+        RecordsPresenter p2 = (RecordsPresenter) activity.presenter;
+        PendingDeleteRecord pd = p2.pendingDelete;
+        // No pending record means nothing to delete, but the dialog still closes.
+        if (pd != null) {
+            p2.deleteRecord(pd.id, pd.name);
+        }
+        dialog.dismiss();
+    }
+}

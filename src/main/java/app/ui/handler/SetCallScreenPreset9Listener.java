@@ -1,0 +1,29 @@
+package app.ui.handler;
+
+import android.view.View;
+
+import app.data.local.pref.call.CallPrefs;
+
+import com.brinorix.fakecallerid.prankcall.activities.SetCallScreenActivity;
+
+/**
+ * Click handler for the "s9" call-screen preset; stores the style, marks it selected in the
+ * activity, then stores its three theme colours.
+ */
+public final class SetCallScreenPreset9Listener implements View.OnClickListener {
+  public final SetCallScreenActivity activity;
+
+  public SetCallScreenPreset9Listener(final SetCallScreenActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public final void onClick(final View view) {
+    CallPrefs.setScreenStyle("s9");
+    // The style preference is written before the screen is selected, so anything reading CallPrefs
+    // during selection already sees "s9".
+    activity.selectScreen("s9");
+    CallPrefs.setPrimaryColor("#5fb76f");
+    CallPrefs.setSecondaryColor("#2c986a");
+    CallPrefs.setAccentColor("#9ec85e");
+  }
+}

@@ -1,0 +1,29 @@
+package app.ui.handler;
+
+import android.view.View;
+
+import app.data.local.pref.call.CallPrefs;
+
+import com.brinorix.fakecallerid.prankcall.activities.SetCallScreenActivity;
+
+/**
+ * Click handler for the "a50_70_80" call-screen preset; primary and secondary colours are both set
+ * to the same green.
+ */
+public final class SetCallScreenPresetA50Listener implements View.OnClickListener {
+  public final SetCallScreenActivity activity;
+
+  public SetCallScreenPresetA50Listener(final SetCallScreenActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public final void onClick(final View view) {
+    // The style preference is written before the screen is selected; the colours are written
+    // afterwards.
+    CallPrefs.setScreenStyle("a50_70_80");
+    activity.selectScreen("a50_70_80");
+    CallPrefs.setPrimaryColor("#12d02d");
+    CallPrefs.setSecondaryColor("#12d02d");
+    CallPrefs.setAccentColor("#35ddd3");
+  }
+}

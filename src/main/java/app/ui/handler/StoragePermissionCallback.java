@@ -1,0 +1,29 @@
+package app.ui.handler;
+
+import app.permission.request.PermissionListener;
+
+import com.brinorix.fakecallerid.prankcall.activities.SetCallerInfoActivity;
+
+import java.util.List;
+
+/**
+ * Permission result for the image picker; on grant it opens the gallery, and a denial is silently
+ * ignored.
+ */
+public class StoragePermissionCallback implements PermissionListener {
+    public final SetCallerInfoActivity activity;
+
+    public StoragePermissionCallback(SetCallerInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPermissionGranted() {
+        activity.pickImageFromGallery();
+    }
+
+    @Override
+    public void onPermissionDenied(List<String> deniedPermissions) {
+
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.handler;
+
+import com.brinorix.fakecallerid.prankcall.activities.CallXIAOMI_MIUI_Activity;
+
+import java.util.List;
+
+public class XiaomiCallbackAdapter implements a.e.a.b_2 {
+    public final CallXIAOMI_MIUI_Activity activity;
+
+    public XiaomiCallbackAdapter(CallXIAOMI_MIUI_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        // Loads the caller image. b ignores its list.
+        activity.loadCallerImage();
+    }
+
+    @Override
+    public void b(List<String> list) {
+    }
+}

@@ -1,0 +1,55 @@
+package com.brinorix.fakecallerid.prankcall.activities;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.brinorix.fakecallerid.prankcall.R;
+
+import d.b.b_2;
+import d.b.c_2;
+
+/**
+ * Wires the toolbar field and the three settings buttons of AdvanceSettingsActivity to the
+ * inflated layout.
+ */
+public class AdvanceSettingsActivity_ViewBinding implements Unbinder {
+    public View selectRingtoneView;
+    public View recordVoiceView;
+    public View selectScreenView;
+
+    public AdvanceSettingsActivity_ViewBinding(final AdvanceSettingsActivity target, View source) {
+        View view;
+        // The quoted text names the field being bound, so a failed lookup can report which view it
+        // was.
+        target.toolbar = c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        view = c_2.a(source, R.id.selectRingtone, "method 'OnButtonClick'");
+        selectRingtoneView = view;
+        // All three buttons share one handler, which tells them apart by view id.
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void a(View v) {
+                target.OnButtonClick(v);
+            }
+        });
+        view = c_2.a(source, R.id.recordVoice, "method 'OnButtonClick'");
+        recordVoiceView = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void a(View v) {
+                target.OnButtonClick(v);
+            }
+        });
+        view = c_2.a(source, R.id.selectScreen, "method 'OnButtonClick'");
+        // Each clicked view is kept in a field so it stays reachable after binding.
+        selectScreenView = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void a(View v) {
+                target.OnButtonClick(v);
+            }
+        });
+    }
+}
