@@ -10,9 +10,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import c.i.b.h_2;
-import c.i.b.k_2;
-import c.i.b.n;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.brinorix.fakecallerid.prankcall.R;
 import com.brinorix.fakecallerid.prankcall.activities.AudioRecorderMainActivity;
@@ -38,37 +37,20 @@ public final class NoSpaceNotifier implements Runnable {
     }
     Toast.makeText(task.service.getApplicationContext(), R.string.error_no_available_space, Toast.LENGTH_LONG).show();
     Service service = task.service;
-    k_2 builder = new k_2(service.getApplicationContext(), "com.fakecall.audio_recorder.NotificationId");
-    builder.n.icon = R.drawable.ic_record_rec;
-    builder.b(service.getApplicationContext().getString(R.string.app_name));
+    NotificationCompat.Builder builder = new NotificationCompat.Builder(service.getApplicationContext(), "com.fakecall.audio_recorder.NotificationId");
+    builder.setSmallIcon(R.drawable.ic_record_rec);
+    builder.setContentTitle(service.getApplicationContext().getString(R.string.app_name));
     String text = service.getApplicationContext().getString(R.string.error_no_available_space);
     // the content text is capped at 5120 characters
-    builder.f = text != null && text.length() > 5120 ? text.subSequence(0, 5120) : text;
+    builder.setContentText(text);
     Intent intent = new Intent(service.getApplicationContext(), AudioRecorderMainActivity.class);
     intent.setFlags(16777216);
-    builder.g = PendingIntent.getActivity(service.getApplicationContext(), 0, intent, 0);
-    builder.c(16, true);
-    builder.h = 0;
+    builder.setContentIntent(PendingIntent.getActivity(service.getApplicationContext(), 0, intent, 0));
+    builder.setAutoCancel(true);
+    builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
     Context appContext = service.getApplicationContext();
-    n manager = new n(appContext);
-    Notification notification = builder.a();
-    Bundle extras = h_2.w(notification);
-    // The extras on the built notification decide which path is used. Both paths use id 303, so a
-    // repeat replaces the earlier one.
-    boolean useSideChannel = extras != null && extras.getBoolean("android.support.useSideChannel");
-    if (useSideChannel) {
-      n.a_2 notifyTask = new n.a_2(appContext.getPackageName(), 303, null, notification);
-      // The shared handler is created lazily, under the n.d lock, so concurrent callers create
-      // only one.
-      synchronized (n.d) {
-        if (n.e == null) {
-          n.e = new n.c_2(appContext.getApplicationContext());
-        }
-        n.e.e.obtainMessage(0, notifyTask).sendToTarget();
-      }
-      manager.g.cancel(null, 303);
-    } else {
-      manager.g.notify(null, 303, notification);
-    }
+    NotificationManagerCompat manager = NotificationManagerCompat.from(appContext);
+    Notification notification = builder.build();
+    manager.notify(303, notification);
   }
 }

@@ -1,6 +1,6 @@
 package app.recorder;
 
-import a.d.b.d.a.p;
+import common.util.Utils;
 import app.recorder.core.AppRecorder;
 import app.recorder.core.Prefs;
 import app.recorder.core.RecorderCallback;
@@ -182,7 +182,7 @@ public class RecorderController implements AppRecorder {
                     // Waveform data is stored only when there are more amplitude samples than
                     // App.getScaledSize(). Otherwise an empty record is inserted.
                     if ((float) RecorderController.this.amplitudes.size() / App.getScaledSize() > 1.0F) {
-                        long durationMs = p.D(file);
+                        long durationMs = Utils.durationUs(file);
                         RecorderController controller = RecorderController.this;
                         // Example: a value of 25,000,000 from p.D gives 25 here, which is above
                         // 20, so downsample buckets the samples.
@@ -213,7 +213,7 @@ public class RecorderController implements AppRecorder {
         if (!this.recorder.isStopped()) {
             this.recorder.startRecording(path, ((SettingsPrefsStore) this.settings).getChannelCount(),
                     ((SettingsPrefsStore) this.settings).getSampleRate(),
-                    ((SettingsPrefsStore) this.settings).prefs.getInt("pref_bitrate", 128000));
+                    ((SettingsPrefsStore) this.settings).preferences.getInt("pref_bitrate", 128000));
         }
     }
 

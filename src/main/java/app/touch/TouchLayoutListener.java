@@ -1,6 +1,6 @@
 package app.touch;
 
-import app.presenter.RecordsPresenter;
+import app.prank.caller.core.presenter.RecordsPresenter;
 
 import android.view.MotionEvent;
 import android.view.View;

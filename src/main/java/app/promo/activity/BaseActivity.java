@@ -3,17 +3,17 @@ package app.promo.activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import c.b.c.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Base activity exposing itself as both a k_2 and a Context for subclasses.
  */
-public abstract class BaseActivity extends a.a.a.b_2 {
+public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * Both fields point at this instance; they are set during construction.
      */
-    public k_2 activity = this;
+    public AppCompatActivity activity = this;
     public Context context = this;
 
     @Override

@@ -1,11 +1,12 @@
 package app.promo.adapter;
 
 import app.promo.data.model.PromoApp;
-import app.promo.databinding.ItemPromoAppBinding;
+import app.promo.core.databinding.ItemPromoAppBinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +18,7 @@ import java.util.List;
 /**
  * RecyclerView adapter showing each PromoApp in promos through an ItemPromoAppBinding row.
  */
-public final class PromoAdapter extends RecyclerView.e_2 {
+public final class PromoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Callers fill this list directly; the row count always follows its current size.
@@ -25,12 +26,12 @@ public final class PromoAdapter extends RecyclerView.e_2 {
     public final List<PromoApp> promos = new ArrayList<>();
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.promos.size();
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Only PromoViewHolder instances are created by f, so this cast holds.
         PromoViewHolder promoHolder = (PromoViewHolder) holder;
         PromoApp promoApp = this.promos.get(position);
@@ -38,20 +39,20 @@ public final class PromoAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // Inflated with attachToParent false because RecyclerView attaches the row itself.
-        ItemPromoAppBinding itemBinding = (ItemPromoAppBinding) ViewDataBinding.g(layoutInflater, R.layout.item_promo_app, parent, false, null);
+        ItemPromoAppBinding itemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_promo_app, parent, false);
         return new PromoAdapter.PromoViewHolder(itemBinding);
     }
 
-    public static final class PromoViewHolder extends RecyclerView.a0 {
+    public static final class PromoViewHolder extends RecyclerView.ViewHolder {
 
         public final ItemPromoAppBinding binding;
 
         public PromoViewHolder(ItemPromoAppBinding binding) {
             // The binding's root view becomes the holder's item view.
-            super(binding.h);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

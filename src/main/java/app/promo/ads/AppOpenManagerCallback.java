@@ -13,4 +13,23 @@ public class AppOpenManagerCallback extends l_2 {
     public AppOpenManagerCallback(AppOpenManager appOpenManager) {
         this.appOpenManager = appOpenManager;
     }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        AppOpenManager.isShowingAd = true;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        appOpenManager.appOpenAd = null;
+        AppOpenManager.isShowingAd = false;
+        appOpenManager.fetchAd();
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+        appOpenManager.appOpenAd = null;
+        AppOpenManager.isShowingAd = false;
+        appOpenManager.fetchAd();
+    }
 }

@@ -1,8 +1,8 @@
 package app.promo.ads;
 
 import app.promo.data.model.PromoApp;
-import app.promo.core.listener.PromoListener;
-import app.promo.core.listener.PromoRegistry;
+import app.promo.listener.PromoListener;
+import app.promo.listener.PromoRegistry;
 
 /**
  * Listener that records each received promo app in PromoInitializer; INSTANCE is the single object
@@ -12,18 +12,18 @@ public final class PromoReceiver implements PromoListener {
     public static final PromoReceiver INSTANCE = new PromoReceiver();
 
     @Override
-    public final void onPromoReceived(Object obj) {
+    public final void onPromoUpdated(Object obj) {
         // The cast fails with ClassCastException if anything other than a PromoApp is delivered.
         PromoApp promoApp = (PromoApp) obj;
         PromoInitializer.promoReceived = true;
-        l.a.a_2.d.a("Promo received : %s", new Object[]{promoApp});
+        timber.log.Timber.d("Promo received : %s", new Object[]{promoApp});
         // promoApps must already be created by PromoInitializer.init, or this add throws
         // NullPointerException.
         PromoInitializer.promoApps.add(promoApp);
     }
 
     @Override
-    public void register() {
+    public void onRegistered() {
         PromoRegistry.register(this);
     }
 }

@@ -1,8 +1,8 @@
 package app.promo.data;
 
 import app.promo.data.model.PromoApp;
-import app.promo.core.listener.PromoCallback;
-import app.promo.core.listener.PromoListener;
+import app.callback.PromoCallback;
+import app.promo.listener.PromoListener;
 
 public class PromoCallbackAdapter implements PromoCallback {
     public final PromoListener listener;
@@ -16,12 +16,12 @@ public class PromoCallbackAdapter implements PromoCallback {
 
     @Override
     public void onLoaded(PromoApp promoApp) {
-        listener.onPromoReceived(promoApp);
+        listener.onPromoUpdated(promoApp);
     }
 
     @Override
     public void onEmpty() {
         // An empty result makes the listener register itself to wait for later promos.
-        listener.register();
+        listener.onRegistered();
     }
 }

@@ -1,10 +1,10 @@
 package app.promo.data;
 
 import app.promo.data.model.PromoApp;
-import app.promo.core.listener.PromoListener;
-import app.promo.core.listener.PromoObserver;
+import app.promo.listener.PromoListener;
+import app.callback.PromoCallback;
 
-public class PromoObserverAdapter implements PromoObserver {
+public class PromoObserverAdapter implements PromoCallback {
     public final PromoListener listener;
 
     /**
@@ -16,12 +16,12 @@ public class PromoObserverAdapter implements PromoObserver {
 
     @Override
     public void onLoaded(PromoApp promoApp) {
-        listener.onPromoReceived(promoApp);
+        listener.onPromoUpdated(promoApp);
     }
 
     @Override
     public void onEmpty() {
         // An empty result makes the listener register itself to wait for later promos.
-        listener.register();
+        listener.onRegistered();
     }
 }

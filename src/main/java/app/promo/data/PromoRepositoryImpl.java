@@ -4,10 +4,9 @@ import app.promo.core.data.db.PromoDatabase;
 import app.promo.db.PromoRoomDatabase;
 import app.promo.data.model.PromoApp;
 import app.promo.network.PromoApi;
-import app.promo.core.data.network.PromoApiClient;
 import app.promo.prefs.PromoStore;
 import app.promo.prefs.SharedPrefsPromoStore;
-import app.promo.core.listener.PromoCallback;
+import app.callback.PromoCallback;
 
 import android.content.Context;
 
@@ -21,7 +20,7 @@ public class PromoRepositoryImpl implements PromoRepository {
     public PromoRepositoryImpl(Context context) {
         this.database = new PromoRoomDatabase(context);
         this.localSource = new SharedPrefsPromoStore(context);
-        this.remoteSource = new PromoApiClient(context);
+        this.remoteSource = new app.promo.network.PromoRepository(context);
     }
 
     /**

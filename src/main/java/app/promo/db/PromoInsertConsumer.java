@@ -1,23 +1,23 @@
 package app.promo.db;
 
-import app.callback.PromoObserver;
-import app.promo.PromoManager;
+import app.promo.core.data.db.PromoDatabase;
+
 import app.promo.data.model.PromoApp;
 
 import java.util.function.Consumer;
 
 public final class PromoInsertConsumer implements Consumer {
 
-    public final PromoObserver processor;
+    public final PromoDatabase processor;
 
-    public PromoInsertConsumer(PromoObserver processor) {
+    public PromoInsertConsumer(PromoDatabase processor) {
         this.processor = processor;
     }
 
     @Override
     public final void accept(Object o) {
         PromoApp promo = (PromoApp) o;
-        ((PromoManager) processor).dao.insert(promo);
+        ((PromoRoomDatabase) processor).dao.insert(promo);
     }
 	
 }

@@ -4,8 +4,8 @@ import app.promo.data.model.PromoApp;
 
 import android.database.Cursor;
 
-import c.w.h_2;
-import c.w.j_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,64 +13,64 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class PromoRoomDao implements PromoDao {
 
-public final c.w.f_2 db;
-public final c.w.b_2<PromoApp> insertAdapter;
-public final j_2 deleteQuery;
+public final androidx.room.RoomDatabase db;
+public final EntityInsertionAdapter<PromoApp> insertAdapter;
+public final androidx.room.SharedSQLiteStatement deleteQuery;
 
-public PromoRoomDao(c.w.f_2 source) {
+public PromoRoomDao(androidx.room.RoomDatabase source) {
     this.db = source;
-    this.insertAdapter = new c.w.b_2(source) {
+    this.insertAdapter = new EntityInsertionAdapter(source) {
         @Override 
-        public void e(c.y.a.f.f_2 statement, Object o) {
+        public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object o) {
             PromoApp promoApp = (PromoApp) o;
             if (promoApp.packageName == null) {
-                statement.c.bindNull(1);
+                statement.bindNull(1);
             } else {
-                statement.c.bindString(1, promoApp.packageName);
+                statement.bindString(1, promoApp.packageName);
             }
             if (promoApp.developerName == null) {
-                statement.c.bindNull(2);
+                statement.bindNull(2);
             } else {
-                statement.c.bindString(2, promoApp.developerName);
+                statement.bindString(2, promoApp.developerName);
             }
             if (promoApp.promoType == null) {
-                statement.c.bindNull(3);
+                statement.bindNull(3);
             } else {
-                statement.c.bindString(3, promoApp.promoType);
+                statement.bindString(3, promoApp.promoType);
             }
-            statement.c.bindLong(4, promoApp.adId);
+            statement.bindLong(4, promoApp.adId);
             if (promoApp.appName == null) {
-                statement.c.bindNull(5);
+                statement.bindNull(5);
             } else {
-                statement.c.bindString(5, promoApp.appName);
+                statement.bindString(5, promoApp.appName);
             }
             if (promoApp.appDescription == null) {
-                statement.c.bindNull(6);
+                statement.bindNull(6);
             } else {
-                statement.c.bindString(6, promoApp.appDescription);
+                statement.bindString(6, promoApp.appDescription);
             }
             if (promoApp.imageUrl == null) {
-                statement.c.bindNull(7);
+                statement.bindNull(7);
             } else {
-                statement.c.bindString(7, promoApp.imageUrl);
+                statement.bindString(7, promoApp.imageUrl);
             }
             if (promoApp.featureUrl == null) {
-                statement.c.bindNull(8);
+                statement.bindNull(8);
             } else {
-                statement.c.bindString(8, promoApp.featureUrl);
+                statement.bindString(8, promoApp.featureUrl);
             }
         }
 
         @Override
-        public String c() {
+        public String createQuery() {
             return "INSERT OR REPLACE INTO `PromoApp` (`packageName`,`accountName`,`type`,`adId`,`appName`,`appDescription`,`imageUrl`,`featureUrl`) VALUES (?,?,?,?,?,?,?,?)";
         }
     };
     new AtomicBoolean(false);
     new AtomicBoolean(false);
-    this.deleteQuery = new j_2(source) {
+    this.deleteQuery = new androidx.room.SharedSQLiteStatement(source) {
         @Override
-        public String c() {
+        public String createQuery() {
             return "DELETE FROM PromoApp WHERE type= ?";
         }
     };
@@ -78,23 +78,23 @@ public PromoRoomDao(c.w.f_2 source) {
 
 
 public List<PromoApp> getPromosByType(String type) {
-    h_2 sqlQuery = h_2.t("SELECT * FROM PromoApp WHERE type= ?", 1);
+    RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM PromoApp WHERE type= ?", 1);
     if (type == null) {
-        sqlQuery.B(1);
+        sqlQuery.bindNull(1);
     } else {
-        sqlQuery.L(1, type);
+        sqlQuery.bindString(1, type);
     }
-    this.db.b();
-    Cursor query = c.w.l.b_2.a(this.db, sqlQuery, false, null);
+    this.db.assertNotMainThread();
+    Cursor query = androidx.room.util.DBUtil.query(this.db, sqlQuery, false, null);
     try {
-        int columnIndexOrThrow = c.u.a_2.k(query, "packageName");
-        int columnIndexOrThrow2 = c.u.a_2.k(query, "accountName");
-        int columnIndexOrThrow3 = c.u.a_2.k(query, "type");
-        int columnIndexOrThrow4 = c.u.a_2.k(query, "adId");
-        int columnIndexOrThrow5 = c.u.a_2.k(query, "appName");
-        int columnIndexOrThrow6 = c.u.a_2.k(query, "appDescription");
-        int columnIndexOrThrow7 = c.u.a_2.k(query, "imageUrl");
-        int columnIndexOrThrow8 = c.u.a_2.k(query, "featureUrl");
+        int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "packageName");
+        int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "accountName");
+        int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "type");
+        int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "adId");
+        int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "appName");
+        int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "appDescription");
+        int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "imageUrl");
+        int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "featureUrl");
         List<PromoApp> arrayList = new ArrayList<>(query.getCount());
         while (query.moveToNext()) {
             PromoApp promoApp = new PromoApp();
@@ -111,7 +111,36 @@ public List<PromoApp> getPromosByType(String type) {
         return arrayList;
     } finally {
         query.close();
-        sqlQuery.M();
+        sqlQuery.release();
+    }
+}
+
+public void insert(PromoApp promoApp) {
+    this.db.assertNotSuspendingTransaction();
+    this.db.beginTransaction();
+    try {
+        insertAdapter.insert(promoApp);
+        this.db.setTransactionSuccessful();
+    } finally {
+        this.db.endTransaction();
+    }
+}
+
+public void deleteByType(String type) {
+    this.db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement statement = deleteQuery.acquire();
+    if (type == null) {
+        statement.bindNull(1);
+    } else {
+        statement.bindString(1, type);
+    }
+    this.db.beginTransaction();
+    try {
+        statement.executeUpdateDelete();
+        this.db.setTransactionSuccessful();
+    } finally {
+        this.db.endTransaction();
+        deleteQuery.release(statement);
     }
 }
 }

@@ -1,14 +1,14 @@
 package app.promo.network;
 
-import a.b.c.q;
-import a.b.c.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class ErrorIgnoringListener implements q.a_2 {
+public final class ErrorIgnoringListener implements Response.ErrorListener {
 
     public static final ErrorIgnoringListener INSTANCE = new ErrorIgnoringListener();
 
     @Override
-    public final void a(u error) {
+    public final void onErrorResponse(VolleyError error) {
 
     }
 }

@@ -1,13 +1,13 @@
 package app.promo.network;
 
-import a.b.c.q;
+import com.android.volley.Response;
 
-public final class NoOpStringListener implements q.b_2 {
+public final class NoOpStringListener implements Response.Listener {
 
     public static final NoOpStringListener INSTANCE = new NoOpStringListener();
 
     @Override 
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         String body = (String) response;
     }
 }

@@ -15,7 +15,7 @@ public final class PromoAddingConsumer implements Consumer<PromoApp> {
 
     @Override
     public final void accept(PromoApp app) {
-        l.a.a_2.d.a("Downloaded promo : %s", app);
-        listener.onPromoLoaded(app);
+        timber.log.Timber.d("Downloaded promo : %s", app);
+        listener.onLoaded(app);
     }
 }

@@ -1,20 +1,18 @@
 package app.promo.network;
 
-import a.b.c.f_2;
-import a.b.c.o;
-import a.b.c.p;
-import a.b.c.v;
-import a.b.c.w.d_2;
-import a.b.c.w.g_2;
-import a.b.c.w.j_2;
-import app.AdUtils;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.StringRequest;
+import app.promo.core.AdUtils;
 import app.callback.PromoCallback;
 import app.promo.data.model.PromoApp;
 
 import android.content.Context;
 import android.os.Build;
 
-import f.a.c_2;
+import io.reactivex.ObservableEmitter;
 
 import java.io.File;
 import java.util.List;
@@ -38,8 +36,8 @@ public class PromoRepository implements PromoApi {
 		this.context = context;
 	}
 
-	private void dispatchPromos(JSONObject root, String type, PromoCallback listener, c_2 emitter) throws JSONException {
-		l.a.a_2.d.a("Response : %s", root);
+	private void dispatchPromos(JSONObject root, String type, PromoCallback listener, ObservableEmitter emitter) throws JSONException {
+		timber.log.Timber.d("Response : %s", root);
 		// get promos from top level array
 		List<PromoApp> apps;
 		switch (type) {
@@ -54,11 +52,11 @@ public class PromoRepository implements PromoApi {
 			apps.forEach(new PromoAddingConsumer(listener));
 		} else {
 			for (PromoApp app : apps) {
-				l.a.a_2.d.a("Downloaded promo : %s", app);
-				listener.onPromoLoaded(app);
+				timber.log.Timber.d("Downloaded promo : %s", app);
+				listener.onLoaded(app);
 			}
 		}
-       	listener.onComplete();
+       	listener.onEmpty();
 	}
 	
 	public final List<PromoApp> parseApplications(String type, JSONObject root) throws JSONException {
@@ -88,7 +86,7 @@ public class PromoRepository implements PromoApi {
 
         // prepare request
         final String url = PromoConfig.BASE + PromoConfig.ALL_PATH + adId;
-		j_2 request = new j_2(
+		StringRequest request = new StringRequest(
 			0,
 			url,
 			NoOpStringListener.INSTANCE,
@@ -96,7 +94,7 @@ public class PromoRepository implements PromoApi {
 		);
 
         // enqueue request
-      	AdUtils.getRequestQueue(context).a(request);
+      	AdUtils.getRequestQueue(context).add(request);
 
 	}
 	
@@ -105,7 +103,7 @@ public class PromoRepository implements PromoApi {
 
         // prepare request
         final String url = PromoConfig.BASE + PromoConfig.HOT_PATH + adId;
-		j_2 request = new j_2(
+		StringRequest request = new StringRequest(
 			0,
 			url,
 			NoOpStringListener.INSTANCE,
@@ -113,14 +111,14 @@ public class PromoRepository implements PromoApi {
 		);
 
         // enqueue request
-        AdUtils.getRequestQueue(context).a(request);
+        AdUtils.getRequestQueue(context).add(request);
 		
 	}
 	
 	@Override
 	public void fetchPromosByType(String promoType, PromoCallback listener) {
 		// get queue
-        p queue = AdUtils.getRequestQueue(context);
+        RequestQueue queue = AdUtils.getRequestQueue(context);
 		// prepare url
 		String url;
         switch (promoType) {
@@ -134,11 +132,11 @@ public class PromoRepository implements PromoApi {
 				url = PromoConfig.BASE + PromoConfig.PROMO_TYPE_APPS + promoType;
         }
 		
-        l.a.a_2.d.a("Promo url : %s", url);
-        l.a.a_2.d.a("Promo type : %s", promoType);
+        timber.log.Timber.d("Promo url : %s", url);
+        timber.log.Timber.d("Promo type : %s", promoType);
         
 		// prepare request
-		o request = new g_2(
+		Request request = new JsonObjectRequest(
             1, url, null, 
 			new PromoResponseHandler(this, promoType, listener), 
             ErrorIgnoringListener.INSTANCE
@@ -146,34 +144,18 @@ public class PromoRepository implements PromoApi {
 		
         // clear the cache
         {
-            final d_2 cache = (d_2) queue.e;
-            synchronized (cache) {
-                File[] arr = cache.c.listFiles();
-                if (arr != null) {
-                    for (File file : arr) {
-                        file.delete();
-                    }
-                }
-                cache.a_5.clear();
-                cache.b = 0L;
-                v.b("Cache cleared.");
-            }
-            synchronized (queue.b) {
-				for (o currentRequest : queue.b) {
-					currentRequest.getClass();
-				}
-            }
+            queue.getCache().clear();
         }
         
 		// enqueue request
-        request.n = new f_2(
+        request.setRetryPolicy(new DefaultRetryPolicy(
             30000, 1, 1.0f
-        );
-        queue.a(request);
+        ));
+        queue.add(request);
 
 	}
 
-	public void handlePromoResponse(JSONObject root, String type, PromoCallback listener, c_2 emitter) throws JSONException {
+	public void handlePromoResponse(JSONObject root, String type, PromoCallback listener, ObservableEmitter emitter) throws JSONException {
 		dispatchPromos(root, type, listener, emitter);
 	}
 

@@ -1,12 +1,12 @@
 package app.promo.network;
 
-import a.b.c.q;
+import com.android.volley.Response;
 import app.callback.PromoCallback;
 import app.callback.PromoSubscriber;
 
 import org.json.JSONObject;
 
-public final class PromoResponseHandler implements q.b_2 {
+public final class PromoResponseHandler implements Response.Listener {
 
     public final PromoRepository repository;
     public final String type;
@@ -19,11 +19,11 @@ public final class PromoResponseHandler implements q.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         JSONObject response = (JSONObject) obj;
         // parse the response off the calling thread
-        f.a.b_2.a(emitter -> repository.handlePromoResponse(response, type, listener, emitter))
-                .e(f.a.k.a_2.a_5)
-                .c(new PromoSubscriber<>());
+        io.reactivex.Observable.create(emitter -> repository.handlePromoResponse(response, type, listener, emitter))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new PromoSubscriber<>());
     }
 }

@@ -1,13 +1,13 @@
 package app.promo.network;
 
-import a.b.c.q;
-import a.b.c.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class SilentErrorListener implements q.a_2 {
+public final class SilentErrorListener implements Response.ErrorListener {
 
     public static final SilentErrorListener INSTANCE = new SilentErrorListener();
 
     @Override
-    public final void a(u error) {
+    public final void onErrorResponse(VolleyError error) {
     }
 }

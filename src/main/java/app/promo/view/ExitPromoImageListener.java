@@ -1,9 +1,9 @@
 package app.promo.view;
 
-import a.c.a.l.a_2;
-import a.c.a.l.s.r;
-import a.c.a.p.d_2;
-import a.c.a.p.h.h_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.lw.internalmarkiting.ui.view.ExitPromoView;
 /**
  * Image listener that reveals the exit promo container and image once a load succeeds.
  */
-public class ExitPromoImageListener implements d_2 {
+public class ExitPromoImageListener implements RequestListener {
 
     public final ExitPromoView promoView;
 
@@ -26,7 +26,7 @@ public class ExitPromoImageListener implements d_2 {
     }
 
     @Override
-    public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
 
         Drawable drawable = (Drawable) resource;
         promoView.container.setVisibility(View.VISIBLE);
@@ -36,7 +36,7 @@ public class ExitPromoImageListener implements d_2 {
     }
 
     @Override
-    public boolean b(r exception, Object model, h_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
 
         // Failures leave the views as they were.
         return false;

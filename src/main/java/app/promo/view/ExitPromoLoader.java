@@ -1,7 +1,7 @@
 package app.promo.view;
 
-import a.c.a.b_2;
-import a.c.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import android.widget.ImageView;
 
@@ -34,14 +34,13 @@ public class ExitPromoLoader implements PromoListener {
             for (int i = 0; i < promoView.promoApps.size(); i++) {
                 PromoApp promoApp = promoView.promoApps.get(i);
                 ImageView imageView = promoView.adViews.get(i);
-                g_2 requestBuilder = b_2.d(promoView.context.getApplicationContext()).j(promoApp.imageUrl);
+                RequestBuilder requestBuilder = Glide.with(promoView.context.getApplicationContext()).load(promoApp.imageUrl);
                 ExitPromoImageListener listener = new ExitPromoImageListener(promoView, imageView);
                 // The listener list is replaced, so only this listener is attached.
-                requestBuilder.I = null;
+                requestBuilder.listener(listener);
                 ArrayList list = new ArrayList<>();
-                requestBuilder.I = list;
                 list.add(listener);
-                requestBuilder.u(imageView);
+                requestBuilder.into(imageView);
                 imageView.setOnClickListener(new PromoAppClickListener(promoApp));
             }
         } catch (Exception e) {

@@ -23,7 +23,7 @@ public final class HotAppsLauncher implements AdCallback {
     }
 
     @Override
-    public final void onAction() {
+    public final void onComplete() {
         HotPromoView promoView = this.promoView;
         Context context = this.context;
         // Read when the action fires, so later changes to showVideoAd take effect.

@@ -29,7 +29,7 @@ public class HotPromoLoader implements PromoListener {
     public void onRegistered() {
 
         // All loading happens here, not in onPromoUpdated.
-        HotPromoView.loadPromo(promoView, context);
+        HotPromoView.bindPromo(promoView, context);
     }
 
 }

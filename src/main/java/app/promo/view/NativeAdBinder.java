@@ -118,16 +118,16 @@ public final class NativeAdBinder implements j_2.a_2 {
             h_2.v2("Exception occurred while getting video controller", e);
         }
 
-        videoController.b.a(new MediaListener(adMediaView));
+        videoController.b.a(new NativeMediaAdHolder(adMediaView));
         // Old ad content is removed before the new view is added, so only one ad shows.
         adMediaView.removeAllViews();
         try {
             ViewGroup parent = (ViewGroup) adMediaView.getParent();
-            c.z.j_2 transition = new c.z.c_2();
+            android.transition.Transition transition = new android.transition.AutoTransition();
             // Layout change in the parent animates over 400 ms; failure here only skips the
             // animation.
-            transition.h = 400L;
-            c.z.n.a(parent, transition);
+            transition.setDuration(400L);
+            android.transition.TransitionManager.beginDelayedTransition(parent, transition);
         } catch (Exception e) {
             e.printStackTrace();
         }

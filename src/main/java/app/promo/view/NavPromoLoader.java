@@ -30,7 +30,7 @@ public final class NavPromoLoader implements PromoListener {
             promoView.binding.popAdContainer.setVisibility(View.VISIBLE);
             PopAdView popAdView = promoView.binding.popAdView;
             String imageUrl = promoApp.imageUrl;
-            PopAdLoadCallback popAdLoadCallback = new PopAdLoadCallback(popAdView);
+            PopAdListener popAdLoadCallback = new PopAdListener(popAdView);
             // The image loads after the container is shown; PopAdLoadCallback handles the result.
             PromoImageLoader.load(popAdView.getContext(), imageUrl, popAdView.imageView, popAdLoadCallback);
         }

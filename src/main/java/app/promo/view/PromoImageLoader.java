@@ -1,11 +1,11 @@
 package app.promo.view;
 
-import a.c.a.b_2;
-import a.c.a.g_2;
-import a.c.a.l.a_2;
-import a.c.a.l.s.r;
-import a.c.a.p.d_2;
-import a.c.a.p.h.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -27,10 +27,10 @@ public enum PromoImageLoader {
 
         Context context1 = context;
         // Uses the application context so the request is not tied to an activity's lifecycle.
-        g_2 requestBuilder = b_2.d(context1.getApplicationContext()).j(imageUrl);
-        d_2 listener = new d_2() {
+        RequestBuilder requestBuilder = Glide.with(context1.getApplicationContext()).load(imageUrl);
+        RequestListener listener = new RequestListener() {
             @Override
-            public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
 
                 Drawable drawable = (Drawable) resource;
                 callback.onLoaded();
@@ -39,18 +39,17 @@ public enum PromoImageLoader {
             }
 
             @Override
-            public boolean b(r exception, Object model, h_2 target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
 
                 callback.onFailed();
                 return false;
             }
         };
         // Replacing the list leaves this as the only listener on the request.
-        requestBuilder.I = null;
+        requestBuilder.listener(listener);
         ArrayList list = new ArrayList<>();
-        requestBuilder.I = list;
         list.add(listener);
-        requestBuilder.u(imageView);
+        requestBuilder.into(imageView);
     }
 
     public interface ImageLoadCallback {

@@ -7,15 +7,16 @@ import android.view.LayoutInflater;
 import android.view.Window;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.promo.core.AdUtils;
 import app.promo.data.model.PromoApp;
-import app.promo.databinding.DialogStartPromoBinding;
+import app.promo.core.databinding.DialogStartPromoBinding;
 import app.promo.listener.PromoListener;
 import app.promo.listener.PromoRegistry;
 
-import c.b.c.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.lw.internalmarkiting.ui.view.StartPromoDialog;
 import com.brinorix.fakecallerid.prankcall.R;
@@ -25,23 +26,23 @@ import com.brinorix.fakecallerid.prankcall.R;
  */
 public final class StartPromoDialogShower implements PromoListener {
 
-    public final k_2 activity;
+    public final AppCompatActivity activity;
 
-    public StartPromoDialogShower(k_2 activity) {
+    public StartPromoDialogShower(AppCompatActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onPromoUpdated(Object promo) {
 
-        k_2 activity = this.activity;
+        AppCompatActivity activity = this.activity;
         PromoApp promoApp = (PromoApp) promo;
         Dialog dialog;
         DialogStartPromoBinding dialogBinding;
         // Installed apps are only logged, with no dialog.
         if (AdUtils.isInstalled(promoApp.packageName)) {
             Object[] objArray = new Object[0];
-            l.a.a_2.d.a("App is already installed", objArray);
+            timber.log.Timber.d("App is already installed", objArray);
         } else {
             dialog = StartPromoDialog.dialog;
             // The dialog is static and shared; a new one is built only if none is showing, so
@@ -49,9 +50,9 @@ public final class StartPromoDialogShower implements PromoListener {
             if (dialog == null || !dialog.isShowing()) {
                 StartPromoDialog.dialog = new Dialog(activity);
                 LayoutInflater inflater = LayoutInflater.from(activity);
-                dialogBinding = (DialogStartPromoBinding) ViewDataBinding.g(inflater, R.layout.dialog_start_promo, null, false, null);
+                dialogBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_start_promo, null, false);
                 dialogBinding.setPromo(promoApp);
-                StartPromoDialog.dialog.setContentView(dialogBinding.h);
+                StartPromoDialog.dialog.setContentView(dialogBinding.getRoot());
                 // Cancelable false blocks outside touches, but Back still cancels through this
                 // listener.
                 StartPromoDialog.dialog.setOnKeyListener(BackKeyDismisser.instance);

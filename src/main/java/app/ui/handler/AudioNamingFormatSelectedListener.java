@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.prank.caller.core.data.AppPreferences;
-import app.prank.caller.core.model.AudioSettingsContract;
-import app.prank.caller.core.presenter.AudioSettingsPresenter;
+import app.recorder.data.SettingsPrefsStore;
+import core.feature.main.impl.services.AudioSettingsModel;
+import app.ui.presenter.AudioSettingsPresenter;
 
 import com.brinorix.fakecallerid.prankcall.activities.AudioSettingsActivity;
 
@@ -20,11 +20,11 @@ public class AudioNamingFormatSelectedListener implements AdapterView.OnItemSele
     public AudioNamingFormatSelectedListener(AudioSettingsActivity activity) { this.activity = activity; }
 
     @Override public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        AudioSettingsContract settings = activity.model;
+        AudioSettingsModel settings = activity.presenter;
         // Any position after the first stores 1, so a third spinner item would also store 1.
         int format = position == 0 ? 0 : 1;
         SharedPreferences.Editor editor =
-                ((AppPreferences) ((AudioSettingsPresenter) settings).preferences).sharedPreferences.edit();
+                ((SettingsPrefsStore) ((AudioSettingsPresenter) settings).settings).preferences.edit();
         editor.putInt("pref_naming_format", format);
         editor.apply();
     }

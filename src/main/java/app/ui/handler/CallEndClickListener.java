@@ -3,17 +3,17 @@ package app.ui.handler;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import app.ui.util.CallState;
+import app.shake.CallUiState;
 
 import com.brinorix.fakecallerid.prankcall.R;
 import com.brinorix.fakecallerid.prankcall.activities.CallActivityOreoAndPie;
 
-import f.a.g.a.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Calendar;
 
 /**
- * Ends an answered call: releases the ringtone player, freezes the UI, records the duration and
+ * Ends an answered call: releases the voice player, freezes the UI, records the duration and
  * date, then closes the screen.
  */
 public final class CallEndClickListener implements View.OnClickListener {
@@ -27,12 +27,12 @@ public final class CallEndClickListener implements View.OnClickListener {
     // Any exception from stopping or releasing the player is swallowed so that the call still
     // ends.
     try {
-      MediaPlayer mediaPlayer = activity.mediaPlayer;
+      MediaPlayer mediaPlayer = activity.voicePlayer;
       if (mediaPlayer != null) {
         mediaPlayer.stop();
-        activity.mediaPlayer.release();
+        activity.voicePlayer.release();
         // The field is set to null so that a second click does not release the player again.
-        activity.mediaPlayer = null;
+        activity.voicePlayer = null;
       }
     } catch (Exception e) {
       // a failing player must not keep the call from ending
@@ -40,7 +40,7 @@ public final class CallEndClickListener implements View.OnClickListener {
 
     // The duration is read before the chronometer stops and is hidden, keeping its displayed text.
     activity.callDuration = activity.chronometer.getText().toString();
-    CallState.active = false;
+    CallUiState.shakeActive = false;
     activity.optionsContainer.setVisibility(View.GONE);
     activity.chronometer.stop();
     activity.chronometer.setVisibility(View.GONE);
@@ -61,10 +61,10 @@ public final class CallEndClickListener implements View.OnClickListener {
 
     // Saving the call runs off the main thread, and its result comes back on the Android main
     // thread.
-    f.a.b_2.a(new OreoPieCallStarter(activity))
-      .e(f.a.k.a_2.a_5)
-      .b(a_2.a())
-      .c(new CallEndObserver(activity));
+    io.reactivex.Observable.create(new OreoPieCallStarter(activity))
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(new PieNoOpSubscriber(activity));
 
     // Finishes 1.5 seconds later, so "call ended" stays visible.
     activity.handler.postDelayed(() -> activity.finish(), 1500L);

@@ -4,7 +4,7 @@ import com.brinorix.fakecallerid.prankcall.activities.CallActivityOreoAndPie;
 
 import java.util.List;
 
-public class CallPieActivityCallback implements a.e.a.b_2 {
+public class CallPieActivityCallback implements com.gun0912.tedpermission.PermissionListener {
     public final CallActivityOreoAndPie activity;
 
     public CallPieActivityCallback(CallActivityOreoAndPie activity) {
@@ -15,11 +15,11 @@ public class CallPieActivityCallback implements a.e.a.b_2 {
      * Loads the caller image. b ignores its list.
      */
     @Override
-    public void a() {
+    public void onPermissionGranted() {
         activity.loadCallerImage();
     }
 
     @Override
-    public void b(List<String> list) {
+    public void onPermissionDenied(List<String> list) {
     }
 }

@@ -28,7 +28,7 @@ public final class CallSamsungAnswerClickListener implements android.view.View.O
         }
         // Read before chronometer.stop() so the saved duration is the last one shown.
         a.selectedRingtone = a.chronometer.getText().toString();
-        app.prank.caller.core.util.CallUiState.inCall = false;
+        app.shake.CallUiState.shakeActive = false;
         a.showCallEnded();
         a.optionsContainer.setVisibility(8);
         a.chronometer.stop();
@@ -43,10 +43,10 @@ public final class CallSamsungAnswerClickListener implements android.view.View.O
         // MONTH is zero-based, hence +1: 5 March 2024 gives "5/3/2024".
         a.selectedVoice = a.volumeCount + "/" + (a.vibrateCount + 1) + "/" + a.ringCount;
         // Saves off the main thread, then takes the result on the main thread for
-        // CallSamsungSavedAction.
-        f.a.b_2.a(new CallSamsungStarter(a)).e(f.a.k.a_2.a_5)
-                .b(f.a.g.a.a_2.a())
-                .c(new CallSamsungSavedAction(a));
+        // SamsungNoOpSubscriber.
+        io.reactivex.Observable.create(new CallSamsungStarter(a)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SamsungNoOpSubscriber(a));
         // The finish is scheduled independently of the save, so it can happen before the save
         // completes.
         a.handler.postDelayed(() -> a.finish(), 1500L);

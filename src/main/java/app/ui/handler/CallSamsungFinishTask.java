@@ -2,14 +2,14 @@ package app.ui.handler;
 
 import com.brinorix.fakecallerid.prankcall.activities.CallActivitySAMSUNG;
 
-/** Finishes the Samsung call screen that owns the given callback. */
+/** Finishes the given Samsung call screen. */
 public final class CallSamsungFinishTask implements Runnable {
-    public final CallActivitySAMSUNG.CallEndCallback parentActivity;
+    public final CallActivitySAMSUNG parentActivity;
 
-    public CallSamsungFinishTask(CallActivitySAMSUNG.CallEndCallback parentActivity) { this.parentActivity = parentActivity; }
+    public CallSamsungFinishTask(CallActivitySAMSUNG parentActivity) { this.parentActivity = parentActivity; }
 
     /**
-     * Finishes the outer activity reached through the callback, not the callback itself.
+     * Finishes the activity itself, not the swipe listener that posted this task.
      */
-    @Override public final void run() { parentActivity.outer.finish(); }
+    @Override public final void run() { parentActivity.finish(); }
 }

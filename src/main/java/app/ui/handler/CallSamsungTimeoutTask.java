@@ -16,7 +16,7 @@ public final class CallSamsungTimeoutTask implements Runnable {
         CallActivitySAMSUNG a = activity;
         // An answered call is left alone; this task only ends a call still ringing.
         if (!a.answered) {
-            app.prank.caller.core.util.CallUiState.inCall = false;
+            app.shake.CallUiState.shakeActive = false;
             a.stopRinging();
             a.callRejectBtn.setVisibility(8);
             a.callAttendBtn.setVisibility(8);

@@ -2,7 +2,7 @@ package app.ui.handler;
 
 import android.view.View;
 
-import app.ui.util.CallState;
+import app.shake.CallUiState;
 
 import com.brinorix.fakecallerid.prankcall.R;
 import com.brinorix.fakecallerid.prankcall.activities.CallActivityOreoAndPie;
@@ -18,9 +18,9 @@ public final class CallTimeoutRunnable implements Runnable {
   }
 
   @Override public final void run() {
-    if (!activity.answered) {
-      CallState.active = false;
-      activity.stopRinging();
+    if (!activity.callAnswered) {
+      CallUiState.shakeActive = false;
+      activity.stopRingtone();
       activity.callAttendBtn.setVisibility(View.GONE);
       // Animations are cleared before the texts are hidden, so they do not keep running.
       activity.swipeUpText.clearAnimation();

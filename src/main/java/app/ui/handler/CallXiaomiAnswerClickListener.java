@@ -26,7 +26,7 @@ public final class CallXiaomiAnswerClickListener implements android.view.View.On
         }
         // Read before chronometer.stop() so the saved duration is the last one shown.
         a.labelText = a.chronometer.getText().toString();
-        app.prank.caller.core.util.CallUiState.inCall = false;
+        app.shake.CallUiState.shakeActive = false;
         a.showCallEnded();
         a.optionsContainer_xiaomi_10.setVisibility(8);
         a.speakerBlack.setVisibility(8);
@@ -47,9 +47,9 @@ public final class CallXiaomiAnswerClickListener implements android.view.View.On
         a.labelNumber = a.stateCodeThree + "/" + (a.stateCodeTwo + 1) + "/" + a.stateCodeOne;
         // Saves labelText and labelNumber off the main thread, then takes the result on the main
         // thread.
-        f.a.b_2.a(new CallXiaomiStarter(a)).e(f.a.k.a_2.a_5)
-                .b(f.a.g.a.a_2.a())
-                .c(new CallXiaomiSavedAction(a));
+        io.reactivex.Observable.create(new CallXiaomiStarter(a)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new XiaomiNoOpSubscriber(a));
         // The finish is scheduled independently of the save, so it can happen before the save
         // completes.
         a.handler.postDelayed(() -> a.finish(), 1500L);

@@ -14,7 +14,7 @@ public final class CallXiaomiDeclineClickListener implements android.view.View.O
 
     @Override public final void onClick(android.view.View v) {
         CallXIAOMI_MIUI_Activity a = activity;
-        app.prank.caller.core.util.CallUiState.inCall = false;
+        app.shake.CallUiState.shakeActive = false;
         a.showCallEnded();
         a.callAttendBtn.setVisibility(8);
         a.messageBtn.setVisibility(8);

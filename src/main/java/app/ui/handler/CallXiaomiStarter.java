@@ -8,11 +8,11 @@ import app.shared.core.settings.config.AppConfig;
 import com.brinorix.fakecallerid.prankcall.activities.CallXIAOMI_MIUI_Activity;
 
 /**
- * Saves the finished Xiaomi call (caller name, number and voice plus the
+ * Saves the finished Xiaomi call (caller picture, name and number plus the
  * activity's two labels) through the database's call session provider,
  * then completes the emitter.
  */
-public final class CallXiaomiStarter implements f.a.d_2 {
+public final class CallXiaomiStarter implements io.reactivex.ObservableOnSubscribe<Object> {
 
     public final CallXIAOMI_MIUI_Activity activity;
 
@@ -22,13 +22,13 @@ public final class CallXiaomiStarter implements f.a.d_2 {
      * Called after the answer listener has set labelText to the duration and labelNumber to the
      * date.
      */
-    @Override public final void a(f.a.c_2 emitter) {
+    @Override public final void subscribe(io.reactivex.ObservableEmitter<Object> emitter) {
         CallXIAOMI_MIUI_Activity a = activity;
         // This activity names its database appDatabase, unlike the other call screens.
-        CallSessionProvider logs = a.appDatabase.provide();
-        CallSessionRequest request = new CallSessionRequest(AppConfig.getName(), AppConfig.getNumber(), AppConfig.getVoice(),
+        CallSessionProvider logs = a.appDatabase.callDao();
+        CallSessionRequest request = new CallSessionRequest(AppConfig.getCallerImage(), AppConfig.getCallerName(), AppConfig.getCallerNumber(),
                 a.labelText, a.labelNumber);
         ((CallSessionProviderImpl) logs).execute(request);
-        ((f.a.j.e.a.b_2.a_2) emitter).b();
+        emitter.onComplete();
     }
 }

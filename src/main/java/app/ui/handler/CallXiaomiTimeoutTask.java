@@ -16,7 +16,7 @@ public final class CallXiaomiTimeoutTask implements Runnable {
         CallXIAOMI_MIUI_Activity a = activity;
         // An answered call is left alone; this task only ends a call still ringing.
         if (!a.callAnswered) {
-            app.prank.caller.core.util.CallUiState.inCall = false;
+            app.shake.CallUiState.shakeActive = false;
             a.stopCallSound();
             a.callRejectBtn.setVisibility(8);
             a.callAttendBtn.setVisibility(8);

@@ -1,6 +1,6 @@
 package app.ui.handler;
 
-import app.base.ui.navigation.ActivityStarter;
+import app.common.util.navigation.ActivityLauncher;
 
 import com.brinorix.fakecallerid.prankcall.activities.CharacterSelectionActivity;
 import com.brinorix.fakecallerid.prankcall.activities.SetCallerInfoActivity;
@@ -14,6 +14,6 @@ public final class CharacterSelectClickListener implements android.view.View.OnC
     @Override public final void onClick(android.view.View v) {
         // Starts from the activity's context field, so it must be set before the button can be
         // clicked.
-        ActivityStarter.start(activity.context, CharacterSelectionActivity.class);
+        ActivityLauncher.launch(activity.context, CharacterSelectionActivity.class);
     }
 }

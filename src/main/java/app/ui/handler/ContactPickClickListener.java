@@ -2,13 +2,13 @@ package app.ui.handler;
 
 import androidx.core.content.ContextCompat;
 
-import app.permission.runtime.PermissionHelper;
+import com.gun0912.tedpermission.normal.TedPermission;
 
 import com.brinorix.fakecallerid.prankcall.activities.SetCallerInfoActivity;
 
 /**
  * "Pick Contact" button click. On API 23+, requests READ_CONTACTS if it is
- * not granted (via {@link PermissionHelper} with a
+ * not granted (via {@link TedPermission} with a
  * {@link ContactPickerCallback}); otherwise launches the contact picker.
  * On older APIs launches the picker immediately.
  */
@@ -26,11 +26,11 @@ public final class ContactPickClickListener implements android.view.View.OnClick
             if (ContextCompat.checkSelfPermission(a, "android.permission.READ_CONTACTS")
                     != android.content.pm.PackageManager.PERMISSION_GRANTED) {
                 // Not granted: request READ_CONTACTS instead of opening the picker.
-                PermissionHelper.Builder builder =
-                        PermissionHelper.with(a);
-                builder.callback = new ContactPickerCallback(a);
-                builder.permissions = new String[]{"android.permission.READ_CONTACTS"};
-                builder.request();
+                TedPermission.Builder builder =
+                        TedPermission.create();
+                builder.setPermissionListener(new ContactPickerCallback(a));
+                builder.setPermissions("android.permission.READ_CONTACTS");
+                builder.check();
                 // The picker is not opened here; ContactPickerCallback handles what follows the
                 // request.
                 return;

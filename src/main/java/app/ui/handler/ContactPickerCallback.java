@@ -3,7 +3,7 @@ package app.ui.handler;
 import android.content.Intent;
 import android.provider.ContactsContract;
 
-import app.permission.request.PermissionListener;
+import com.gun0912.tedpermission.PermissionListener;
 
 import com.brinorix.fakecallerid.prankcall.activities.SetCallerInfoActivity;
 

@@ -1,6 +1,6 @@
 package app.ui.handler;
 
-import app.permission.request.PermissionListener;
+import com.gun0912.tedpermission.PermissionListener;
 
 import com.brinorix.fakecallerid.prankcall.activities.SetCallerInfoActivity;
 

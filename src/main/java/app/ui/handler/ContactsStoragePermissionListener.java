@@ -3,9 +3,9 @@ package app.ui.handler;
 import android.os.Build;
 import android.view.View;
 
-import app.permission.request.PermissionRequester;
+import com.gun0912.tedpermission.normal.TedPermission;
 
-import c.i.c.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.brinorix.fakecallerid.prankcall.activities.SetCallerInfoActivity;
 
@@ -22,11 +22,11 @@ public final class ContactsStoragePermissionListener implements View.OnClickList
 
   @Override public final void onClick(final View view) {
     // runtime permission is only needed from Android 6.0 on
-    if (Build.VERSION.SDK_INT >= 23 && a_2.a(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-      PermissionRequester.Builder builder = PermissionRequester.with(activity);
-      builder.listener = new ContactsPermissionCallback(activity);
-      builder.permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
-      builder.request();
+    if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+      TedPermission.Builder builder = TedPermission.create();
+      builder.setPermissionListener(new ContactsPermissionCallback(activity));
+      builder.setPermissions("android.permission.READ_EXTERNAL_STORAGE");
+      builder.check();
     } else {
       activity.pickImageFromGallery();
     }

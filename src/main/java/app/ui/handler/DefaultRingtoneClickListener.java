@@ -16,7 +16,7 @@ public final class DefaultRingtoneClickListener implements android.view.View.OnC
         SetRingtoneActivity a = activity;
         // apply() writes asynchronously; a read of ringtone_type right after may still see the old
         // value.
-        AppConfig.preferences.edit().putString("ringtone_type", "default_ringtone").apply();
+        AppConfig.prefs.edit().putString("ringtone_type", "default_ringtone").apply();
         // Toasts on the activity's activity field, not on this listener's.
         Toast.makeText(a.activity, "Default Ringtone Selected", Toast.LENGTH_LONG).show();
     }

@@ -2,14 +2,14 @@ package app.ui.handler;
 
 import android.content.DialogInterface;
 
-import app.ui.presenter.AudioRecorderPresenter;
+import app.recorder.presenter.MainPresenter;
 import app.ui.presenter.DeleteRecordsTask;
-import app.ui.presenter.RecorderManager;
+import app.ui.contract.PlaybackController;
 
 import com.brinorix.fakecallerid.prankcall.activities.AudioRecorderMainActivity;
 
 /**
- * Confirms deleting recordings; any recording in progress is stopped first, then the delete runs
+ * Confirms deleting the shown recording; its playback is stopped first, then the delete runs
  * on the disk executor.
  */
 public final class DeleteRecordingDialogListener implements DialogInterface.OnClickListener {
@@ -20,10 +20,10 @@ public final class DeleteRecordingDialogListener implements DialogInterface.OnCl
   }
 
   @Override public final void onClick(final DialogInterface di, final int i) {
-    // The presenter is assumed to be an AudioRecorderPresenter; another type fails the cast.
-    AudioRecorderPresenter presenter = (AudioRecorderPresenter) activity.presenter;
+    // The presenter is assumed to be a MainPresenter; another type fails the cast.
+    MainPresenter presenter = (MainPresenter) activity.presenter;
     if (presenter.currentRecord != null) {
-      ((RecorderManager) presenter.recorder).stop();
+      ((PlaybackController) presenter.player).stopPlayback();
     }
     presenter.diskExecutor.execute(new DeleteRecordsTask(presenter));
     // The dialog closes right away, without waiting for the delete to finish.

@@ -1,18 +1,18 @@
 package app.ui.handler;
 
-import com.brinorix.fakecallerid.prankcall.activities.CallActivityOreoAndPie.Host;
+import android.app.Activity;
 
 /**
- * Finishes the outer call activity through its Host; meant to be posted to a handler.
+ * Finishes the given call activity; meant to be posted to a handler.
  */
 public final class FinishActivityRunnable implements Runnable {
-  public final Host host;
+  public final Activity host;
 
-  public FinishActivityRunnable(final Host host) {
+  public FinishActivityRunnable(final Activity host) {
     this.host = host;
   }
 
   @Override public final void run() {
-    host.outer.finish();
+    host.finish();
   }
 }

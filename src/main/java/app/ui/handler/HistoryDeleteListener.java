@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.brinorix.fakecallerid.prankcall.activities.HistoryActivity;
 
-import f.a.g.a.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class HistoryDeleteListener implements DialogInterface.OnClickListener {
     public final HistoryActivity activity;
@@ -15,7 +15,7 @@ public final class HistoryDeleteListener implements DialogInterface.OnClickListe
         activity.getClass();
         // HistoryLoadTask clears the Calls table, and HistoryEmptyCallback receives the outcome.
         // The dialog is dismissed right after, without waiting.
-        f.a.b_2.a(new HistoryLoadTask(activity)).e(f.a.k.a_2.a_5).b(a_2.a()).c(new HistoryEmptyCallback(activity));
+        io.reactivex.Observable.create(new HistoryLoadTask(activity)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryEmptyCallback(activity));
         dialog.dismiss();
     }
 

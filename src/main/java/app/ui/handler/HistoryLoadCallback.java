@@ -3,7 +3,7 @@ package app.ui.handler;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui.adapter.HistoryAdapter;
-import app.ui.data.CallSessionRequest;
+import app.prank.caller.core.data.CallSessionRequest;
 
 import com.brinorix.fakecallerid.prankcall.activities.HistoryActivity;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Result observer for the history query; only the value callback acts, while subscribe, error and
  * completion do nothing.
  */
-public class HistoryLoadCallback implements f.a.e_2 {
+public class HistoryLoadCallback implements io.reactivex.Observer {
     public final HistoryActivity activity;
 
     public HistoryLoadCallback(HistoryActivity activity) {
@@ -21,22 +21,22 @@ public class HistoryLoadCallback implements f.a.e_2 {
     }
 
     @Override
-    public void b(f.a.h.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
     @Override
-    public void c(Throwable t) {
+    public void onError(Throwable t) {
 
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void d(Object value) {
+    public void onNext(Object value) {
         // The emitted value is assumed to be a list of call sessions; any other type fails with a
         // ClassCastException here.
         List<CallSessionRequest> items = (List<CallSessionRequest>) value;
@@ -45,8 +45,8 @@ public class HistoryLoadCallback implements f.a.e_2 {
         if (items == null || items.size() == 0) {
             activity.textView.setText("No Data!");
         } else {
-            activity.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
-            activity.historyAdapter = new HistoryAdapter(items, new HistoryItemListener(activity), activity.context);
+            activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity.context, LinearLayoutManager.VERTICAL, false));
+            activity.historyAdapter = new HistoryAdapter(items, new HistoryActivityCallback(activity), activity.context);
             activity.recyclerView.setAdapter(activity.historyAdapter);
         }
 

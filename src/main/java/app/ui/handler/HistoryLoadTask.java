@@ -1,6 +1,6 @@
 package app.ui.handler;
 
-import app.recorder.data.CallSessionExecutor;
+import app.prank.caller.core.data.CallSessionProviderImpl;
 
 import com.brinorix.fakecallerid.prankcall.activities.HistoryActivity;
 
@@ -8,28 +8,25 @@ import com.brinorix.fakecallerid.prankcall.activities.HistoryActivity;
  * Runs clearStatement inside a database transaction and signals completion without emitting any
  * value.
  */
-public final class HistoryLoadTask implements f.a.d_2 {
+public final class HistoryLoadTask implements io.reactivex.ObservableOnSubscribe {
     public final HistoryActivity activity;
 
     @Override
-    public final void a(f.a.c_2 emitter) {
-        CallSessionExecutor executor = (CallSessionExecutor) activity.database.callDao();
-        c.y.a.f.f_2 transaction = executor.clearStatement.a();
-        executor.database.c();
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
+        CallSessionProviderImpl executor = (CallSessionProviderImpl) activity.database.callDao();
+        androidx.sqlite.db.SupportSQLiteStatement transaction = executor.clearStatement.acquire();
+        executor.database.beginTransaction();
         try {
-            transaction.a();
-            executor.database.k();
+            transaction.executeUpdateDelete();
+            executor.database.setTransactionSuccessful();
         } catch (Throwable ex) {
-            executor.database.f();
-            executor.clearStatement.d(transaction);
+            executor.database.endTransaction();
+            executor.clearStatement.release(transaction);
             throw ex;
         }
-        executor.database.f();
-        c.w.j_2 state = executor.clearStatement;
-        if (transaction == state.c) {
-            state.a.set(false);
-        }
-        ((f.a.j.e.a.b_2.a_2) emitter).b();
+        executor.database.endTransaction();
+        executor.clearStatement.release(transaction);
+        emitter.onComplete();
     }
 
     public HistoryLoadTask(HistoryActivity activity) {

@@ -1,7 +1,7 @@
 package app.ui.handler;
 
-import app.recorder.data.CallSessionRequest;
-import app.recorder.data.CallSessionExecutor;
+import app.prank.caller.core.data.CallSessionRequest;
+import app.prank.caller.core.data.CallSessionProviderImpl;
 
 import android.database.Cursor;
 
@@ -12,15 +12,15 @@ import java.util.ArrayList;
 /**
  * Reads every row of Calls into CallSessionRequest objects and emits the whole list once.
  */
-public final class LoadHistorySubscriber implements f.a.d_2 {
+public final class LoadHistorySubscriber implements io.reactivex.ObservableOnSubscribe {
     public final HistoryActivity activity;
 
     @Override
-    public final void a(f.a.c_2 emitter) {
-        CallSessionExecutor executor = (CallSessionExecutor) activity.database.callDao();
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
+        CallSessionProviderImpl executor = (CallSessionProviderImpl) activity.database.callDao();
         executor.getClass();
-        c.w.h_2 query = c.w.h_2.t("Select * From Calls", 0);
-        Cursor cursor = executor.database.j(query, null);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("Select * From Calls", 0);
+        Cursor cursor = executor.database.query(query, null);
         ArrayList list;
         try {
             // A missing column throws IllegalArgumentException. The finally block still closes the
@@ -46,11 +46,11 @@ public final class LoadHistorySubscriber implements f.a.d_2 {
                 list.add(request);
             }
         } finally {
-            // Cleanup runs even when reading throws, in which case d is never reached.
+            // Cleanup runs even when reading throws, in which case onNext is never reached.
             cursor.close();
-            query.M();
+            query.release();
         }
-        ((f.a.j.e.a.b_2.a_2) emitter).d(list);
+        emitter.onNext(list);
     }
 
     public LoadHistorySubscriber(HistoryActivity activity) {

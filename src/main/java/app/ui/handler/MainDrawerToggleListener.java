@@ -20,13 +20,12 @@ public final class MainDrawerToggleListener implements View.OnClickListener {
   @Override
   public final void onClick(final View view) {
     DrawerLayout drawer = activity.drawer;
-    View drawerView = drawer.e(Gravity.START);
     // If no drawer view exists at the start edge, the drawer counts as closed, so the open call
     // runs.
-    if (drawerView != null ? drawer.q(drawerView) : false) {
-      activity.drawer.b(Gravity.START);
+    if (drawer.isDrawerOpen(Gravity.START)) {
+      activity.drawer.closeDrawer(Gravity.START);
     } else {
-      activity.drawer.s(Gravity.START);
+      activity.drawer.openDrawer(Gravity.START);
     }
   }
 }

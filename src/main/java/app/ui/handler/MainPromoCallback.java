@@ -3,11 +3,13 @@ package app.ui.handler;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.permission.request.PermissionListener;
-import app.promo.core.PromoApp;
+import com.gun0912.tedpermission.PermissionListener;
+import app.promo.core.App2;
 import app.promo.core.PromoPrefs;
-import app.promo.core.ui.base.PromoBaseActivity;
-import app.promo.core.ui.dialog.PromoDialogHandler;
+import app.promo.activity.BaseActivity;
+import app.promo.view.StartPromoDialogShower;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
 
 import com.lw.internalmarkiting.ui.view.StartPromoDialog;
 import com.brinorix.fakecallerid.prankcall.activities.MainActivity;
@@ -32,10 +34,10 @@ public class MainPromoCallback implements PermissionListener {
 
     @Override
     public void onPermissionGranted() {
-        PromoBaseActivity base = this.activity;
+        BaseActivity base = this.activity;
         int initialValue = MainActivity.INITIAL_VALUE;
-        c.b.c.k_2 host = base.hostActivity;
-        Context context = PromoApp.context;
+        AppCompatActivity host = base.activity;
+        Context context = App2.context;
         SharedPreferences preferences = PromoPrefs.preferences;
         // Fails fast if the promo preferences were never set up from the Application, instead of
         // failing later on a null.
@@ -47,14 +49,14 @@ public class MainPromoCallback implements PermissionListener {
             // The flag is cleared before the dialog is shown, so even if showing fails, the promo
             // is never shown again.
             PromoPrefs.putBoolean("KEY_SHOW_PROMO", false);
-            c.r.m target = host.d;
+            Lifecycle target = host.getLifecycle();
             // A single dialog instance is created lazily and reused across calls.
             if (StartPromoDialog.instance == null) {
                 StartPromoDialog.instance = new StartPromoDialog();
             }
-            target.a(StartPromoDialog.instance);
+            target.addObserver(StartPromoDialog.instance);
             // Registers a "dialog" handler bound to the same host activity that shows the promo.
-            PromoPrefs.register("dialog", new PromoDialogHandler(host));
+            PromoPrefs.register("dialog", new StartPromoDialogShower(host));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.handler;
 
-import app.base.util.nav.Navigator;
+import app.common.util.navigation.ActivityLauncher;
 import app.promo.core.AdCallback;
 
 import com.brinorix.fakecallerid.prankcall.activities.AdvanceSettingsActivity;
@@ -17,8 +17,8 @@ public final class MainToAdvanceSettingsListener implements AdCallback {
   }
 
   @Override
-  public final void onAdFinished() {
+  public final void onComplete() {
     // Uses the activity's stored context instead of the listener itself.
-    Navigator.open(activity.context, AdvanceSettingsActivity.class);
+    ActivityLauncher.launch(activity.context, AdvanceSettingsActivity.class);
   }
 }

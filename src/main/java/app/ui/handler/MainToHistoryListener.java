@@ -1,6 +1,6 @@
 package app.ui.handler;
 
-import app.base.util.nav.Navigator;
+import app.common.util.navigation.ActivityLauncher;
 import app.promo.core.AdCallback;
 
 import com.brinorix.fakecallerid.prankcall.activities.HistoryActivity;
@@ -17,7 +17,7 @@ public final class MainToHistoryListener implements AdCallback {
   }
 
   @Override
-  public final void onAdFinished() {
-    Navigator.open(activity.context, HistoryActivity.class);
+  public final void onComplete() {
+    ActivityLauncher.launch(activity.context, HistoryActivity.class);
   }
 }

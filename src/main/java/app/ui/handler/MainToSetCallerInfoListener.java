@@ -1,6 +1,6 @@
 package app.ui.handler;
 
-import app.base.util.nav.Navigator;
+import app.common.util.navigation.ActivityLauncher;
 import app.promo.core.AdCallback;
 
 import com.brinorix.fakecallerid.prankcall.activities.MainActivity;
@@ -17,7 +17,7 @@ public final class MainToSetCallerInfoListener implements AdCallback {
   }
 
   @Override
-  public final void onAdFinished() {
-    Navigator.open(activity.context, SetCallerInfoActivity.class);
+  public final void onComplete() {
+    ActivityLauncher.launch(activity.context, SetCallerInfoActivity.class);
   }
 }

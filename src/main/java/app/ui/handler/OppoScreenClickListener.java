@@ -11,11 +11,11 @@ public final class OppoScreenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SetCallScreenActivity activity = this.activity;
         activity.getClass();
-        a.d.b.d.a.p.E("oppo");
+        app.shared.core.settings.config.AppConfig.setCallScreenType("oppo");
         activity.selectScreen("oppo");
-        a.d.b.d.a.p.L("#790000");
-        a.d.b.d.a.p.I("#440083");
-        a.d.b.d.a.p.J("#790000");
+        app.shared.core.settings.config.AppConfig.setStartColor("#790000");
+        app.shared.core.settings.config.AppConfig.setCenterColor("#440083");
+        app.shared.core.settings.config.AppConfig.setEndColor("#790000");
     }
 
     public OppoScreenClickListener(SetCallScreenActivity activity) {

@@ -8,11 +8,11 @@ import app.shared.core.settings.config.AppConfig;
 import com.brinorix.fakecallerid.prankcall.activities.CallActivityOreoAndPie;
 
 /**
- * Saves the finished Oreo/Pie call (caller name, number and voice plus the
+ * Saves the finished Oreo/Pie call (caller picture, name and number plus the
  * activity's two labels) through the database's call session provider,
  * then completes the emitter.
  */
-public final class OreoPieCallStarter implements f.a.d_2 {
+public final class OreoPieCallStarter implements io.reactivex.ObservableOnSubscribe<Object> {
 
     /**
      * Set once in the constructor; the labels and database are read from this activity only when
@@ -26,14 +26,14 @@ public final class OreoPieCallStarter implements f.a.d_2 {
      * Runs on whatever scheduler the caller subscribes on; completion is signalled only after
      * execute returns, so an exception from the save skips it.
      */
-    @Override public final void a(f.a.c_2 emitter) {
+    @Override public final void subscribe(io.reactivex.ObservableEmitter<Object> emitter) {
         CallActivityOreoAndPie a = activity;
         // The provider is cast to its implementation below, so any other CallSessionProvider would
         // fail here with ClassCastException.
-        CallSessionProvider logs = a.database.provide();
-        CallSessionRequest request = new CallSessionRequest(AppConfig.getName(), AppConfig.getNumber(), AppConfig.getVoice(),
-                a.labelText, a.labelNumber);
+        CallSessionProvider logs = a.database.callDao();
+        CallSessionRequest request = new CallSessionRequest(AppConfig.getCallerImage(), AppConfig.getCallerName(), AppConfig.getCallerNumber(),
+                a.callDuration, a.dateString);
         ((CallSessionProviderImpl) logs).execute(request);
-        ((f.a.j.e.a.b_2.a_2) emitter).b();
+        emitter.onComplete();
     }
 }

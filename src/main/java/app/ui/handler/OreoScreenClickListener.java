@@ -11,7 +11,7 @@ public final class OreoScreenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SetCallScreenActivity activity = this.activity;
         activity.getClass();
-        a.d.b.d.a.p.E("oreo");
+        app.shared.core.settings.config.AppConfig.setCallScreenType("oreo");
         activity.selectScreen("oreo");
     }
 

@@ -2,27 +2,27 @@ package app.ui.handler;
 
 import com.brinorix.fakecallerid.prankcall.activities.CallActivityOreoAndPie;
 
-public class PieNoOpSubscriber implements f.a.e_2 {
+public class PieNoOpSubscriber implements io.reactivex.Observer<Object> {
     public PieNoOpSubscriber(CallActivityOreoAndPie activity) {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
     }
 
     @Override
-    public void b(f.a.h.b_2 subscription) {
+    public void onSubscribe(io.reactivex.disposables.Disposable subscription) {
     }
 
     @Override
-    public void c(Throwable error) {
+    public void onError(Throwable error) {
     }
 
     /**
      * A non-Long value would throw ClassCastException. Otherwise the value is ignored.
      */
     @Override
-    public void d(Object value) {
+    public void onNext(Object value) {
         Long ignored = (Long) value;
     }
 }

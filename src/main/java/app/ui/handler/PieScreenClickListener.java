@@ -11,7 +11,7 @@ public final class PieScreenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SetCallScreenActivity activity = this.activity;
         activity.getClass();
-        a.d.b.d.a.p.E("pie");
+        app.shared.core.settings.config.AppConfig.setCallScreenType("pie");
         activity.selectScreen("pie");
     }
 

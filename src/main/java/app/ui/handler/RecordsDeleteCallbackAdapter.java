@@ -9,7 +9,12 @@ public final class RecordsDeleteCallbackAdapter implements app.prank.caller.core
     public final RecordsActivity activity;
 
     /**
-     * No callback methods are overridden here; the activity is kept only for binding.
+     * The delete button asks for a confirm before the record goes.
      */
     public RecordsDeleteCallbackAdapter(RecordsActivity activity) { this.activity = activity; }
+
+    @Override
+    public void onDeleteClick(app.prank.caller.core.model.RecordItem item, int position) {
+        activity.showDeleteDialog(item, position);
+    }
 }

@@ -1,6 +1,6 @@
 package app.ui.handler;
 
-import app.prank.caller.core.model.PendingDeleteRecord;
+import app.prank.caller.core.model.RecordItem;
 import app.prank.caller.core.presenter.RecordsPresenter;
 
 import com.brinorix.fakecallerid.prankcall.activities.RecordsActivity;
@@ -18,7 +18,7 @@ public final class RecordsDeleteConfirmListener implements android.content.Dialo
         // The presenter is cast on every click, so the activity's presenter must be a
         // RecordsPresenter.
         RecordsPresenter p2 = (RecordsPresenter) activity.presenter;
-        PendingDeleteRecord pd = p2.pendingDelete;
+        RecordItem pd = p2.pendingDelete;
         // No pending record means nothing to delete, but the dialog still closes.
         if (pd != null) {
             p2.deleteRecord(pd.id, pd.name);

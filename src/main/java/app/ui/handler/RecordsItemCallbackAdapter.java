@@ -9,7 +9,17 @@ public final class RecordsItemCallbackAdapter implements app.prank.caller.core.l
     public final RecordsActivity activity;
 
     /**
-     * No callback methods are overridden here; the activity is kept only for binding.
+     * A tap plays the record; the rename button opens the rename dialog.
      */
     public RecordsItemCallbackAdapter(RecordsActivity activity) { this.activity = activity; }
+
+    @Override
+    public void onItemClick(int position) {
+        activity.presenter.playRecord(position);
+    }
+
+    @Override
+    public void onRenameClick(app.prank.caller.core.model.RecordItem item) {
+        activity.showRenameDialog(item);
+    }
 }

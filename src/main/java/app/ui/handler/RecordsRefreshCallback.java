@@ -1,7 +1,7 @@
 package app.ui.handler;
 
 import app.ui.contract.RefreshCallback;
-import app.ui.presenter.RecordsPresenter;
+import app.prank.caller.core.presenter.RecordsPresenter;
 
 import com.brinorix.fakecallerid.prankcall.activities.RecordsActivity;
 

@@ -35,7 +35,7 @@ public final class RecordsRenameDialogListener implements android.content.Dialog
             if (recordId >= 0L && newName != null && !newName.isEmpty()) {
                 presenter.view.showProgress();
                 // Only the trimmed name is saved, so a name of only spaces passes the empty check
-                // yet is saved as empty.
+                // yet is refused when the rename runs.
                 String trimmed = newName.trim();
                 presenter.backgroundQueue.postRunnable(new RenameRecordTask(presenter, recordId, trimmed));
             } else {

@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 
 import app.ui.contract.PlaybackController;
-import app.ui.presenter.AudioRecorderPresenter;
-import app.ui.presenter.RenameRecordTask;
+import app.recorder.presenter.MainPresenter;
+import app.prank.caller.core.presenter.RenameRecordTask;
 import app.ui.presenter.ShowRenameErrorTask;
 
 import com.brinorix.fakecallerid.prankcall.App;
@@ -34,7 +34,7 @@ public final class RenameRecordingDialogListener implements DialogInterface.OnCl
     // An unchanged name, even with different case, skips both the rename and the error and just
     // closes the dialog.
     if (!defaultName.equalsIgnoreCase(newName)) {
-      AudioRecorderPresenter presenter = (AudioRecorderPresenter) activity.presenter;
+      MainPresenter presenter = (MainPresenter) activity.presenter;
       // A negative id or an empty name posts the error task to the main thread instead of
       // renaming.
       if (recordId >= 0L && newName != null && !newName.isEmpty()) {

@@ -11,11 +11,11 @@ public final class S10ScreenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SetCallScreenActivity activity = this.activity;
         activity.getClass();
-        a.d.b.d.a.p.E("s10");
+        app.shared.core.settings.config.AppConfig.setCallScreenType("s10");
         activity.selectScreen("s10");
-        a.d.b.d.a.p.L("#dd6bf9");
-        a.d.b.d.a.p.I("#e21f1f");
-        a.d.b.d.a.p.J("#dd6bf9");
+        app.shared.core.settings.config.AppConfig.setStartColor("#dd6bf9");
+        app.shared.core.settings.config.AppConfig.setCenterColor("#e21f1f");
+        app.shared.core.settings.config.AppConfig.setEndColor("#dd6bf9");
     }
 
     public S10ScreenClickListener(SetCallScreenActivity activity) {

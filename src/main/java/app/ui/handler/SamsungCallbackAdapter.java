@@ -4,7 +4,7 @@ import com.brinorix.fakecallerid.prankcall.activities.CallActivitySAMSUNG;
 
 import java.util.List;
 
-public class SamsungCallbackAdapter implements a.e.a.b_2 {
+public class SamsungCallbackAdapter implements com.gun0912.tedpermission.PermissionListener {
     public final CallActivitySAMSUNG activity;
 
     public SamsungCallbackAdapter(CallActivitySAMSUNG activity) {
@@ -12,12 +12,12 @@ public class SamsungCallbackAdapter implements a.e.a.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onPermissionGranted() {
         // Loads the caller image. b ignores its list.
-        activity.loadCallerImage();
+        activity.showCallerImage();
     }
 
     @Override
-    public void b(List<String> list) {
+    public void onPermissionDenied(List<String> list) {
     }
 }

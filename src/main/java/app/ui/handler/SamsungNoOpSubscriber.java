@@ -2,24 +2,24 @@ package app.ui.handler;
 
 import com.brinorix.fakecallerid.prankcall.activities.CallActivitySAMSUNG;
 
-public class SamsungNoOpSubscriber implements f.a.e_2 {
+public class SamsungNoOpSubscriber implements io.reactivex.Observer<Object> {
     public SamsungNoOpSubscriber(CallActivitySAMSUNG activity) {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
     }
 
     @Override
-    public void b(f.a.h.b_2 subscription) {
+    public void onSubscribe(io.reactivex.disposables.Disposable subscription) {
     }
 
     @Override
-    public void c(Throwable error) {
+    public void onError(Throwable error) {
     }
 
     @Override
-    public void d(Object value) {
+    public void onNext(Object value) {
         Long ignored = (Long) value;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.handler;
 
 import android.text.TextUtils;
 
-import app.data.local.pref.call.CallPrefs;
+import app.shared.core.settings.config.AppConfig;
 import app.promo.core.AdCallback;
 
 import com.brinorix.fakecallerid.prankcall.activities.SetCallerInfoActivity;
@@ -18,13 +18,13 @@ public final class SaveCallerInfoListener implements AdCallback {
   }
 
   @Override
-  public final void onAdFinished() {
+  public final void onComplete() {
     // An empty name shows an error and keeps the screen open; the number may be empty.
     if (TextUtils.isEmpty(activity.callerName.getText().toString())) {
       activity.callerName.setError("Enter caller name!");
     } else {
-      CallPrefs.setCallerName(activity.callerName.getText().toString());
-      CallPrefs.setCallerNumber(activity.callerNumber.getText().toString());
+      AppConfig.setCallerName(activity.callerName.getText().toString());
+      AppConfig.setCallerNumber(activity.callerNumber.getText().toString());
       activity.finish();
     }
   }

@@ -11,13 +11,16 @@ import com.brinorix.fakecallerid.prankcall.activities.SetCallerInfoActivity;
  */
 public final class SaveCallerNameClickListener implements View.OnClickListener {
   public final SetCallerInfoActivity activity;
+  public final android.app.Dialog dialog;
 
-  public SaveCallerNameClickListener(final SetCallerInfoActivity activity) {
+  public SaveCallerNameClickListener(final SetCallerInfoActivity activity, final android.app.Dialog dialog) {
     this.activity = activity;
+    this.dialog = dialog;
   }
 
   @Override
   public final void onClick(final View view) {
-    InterstitialAds.show(new SaveCallerInfoListener(activity));
+    dialog.dismiss();
+    InterstitialAds.showInterstitial(new SaveCallerInfoListener(activity));
   }
 }

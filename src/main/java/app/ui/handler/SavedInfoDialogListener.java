@@ -32,7 +32,7 @@ public final class SavedInfoDialogListener implements View.OnClickListener {
     // The dialog cannot be cancelled, so OK is the only way out.
     dialog.setCancelable(false);
     ViewGroup mainLayout = (ConstraintLayout) dialog.findViewById(R.id.main_layout);
-    ((TextView) dialog.findViewById(R.id.ok)).setOnClickListener(new SaveCallerNameClickListener(activity));
+    ((TextView) dialog.findViewById(R.id.ok)).setOnClickListener(new SaveCallerNameClickListener(activity, dialog));
     // dialog takes 60% of the screen width
     int width = (int) (Resources.getSystem().getDisplayMetrics().widthPixels * 0.6F);
     // Assumes the root's parent is a FrameLayout; any other parent type fails the cast.

@@ -2,7 +2,7 @@ package app.ui.handler;
 
 import android.view.View;
 
-import app.data.local.pref.call.CallPrefs;
+import app.shared.core.settings.config.AppConfig;
 
 import com.brinorix.fakecallerid.prankcall.activities.SetCallScreenActivity;
 
@@ -18,12 +18,12 @@ public final class SetCallScreenPreset9Listener implements View.OnClickListener 
   }
 
   @Override public final void onClick(final View view) {
-    CallPrefs.setScreenStyle("s9");
+    AppConfig.setCallScreenType("s9");
     // The style preference is written before the screen is selected, so anything reading CallPrefs
     // during selection already sees "s9".
     activity.selectScreen("s9");
-    CallPrefs.setPrimaryColor("#5fb76f");
-    CallPrefs.setSecondaryColor("#2c986a");
-    CallPrefs.setAccentColor("#9ec85e");
+    AppConfig.setStartColor("#5fb76f");
+    AppConfig.setCenterColor("#2c986a");
+    AppConfig.setEndColor("#9ec85e");
   }
 }

@@ -2,7 +2,7 @@ package app.ui.handler;
 
 import android.view.View;
 
-import app.data.local.pref.call.CallPrefs;
+import app.shared.core.settings.config.AppConfig;
 
 import com.brinorix.fakecallerid.prankcall.activities.SetCallScreenActivity;
 
@@ -20,10 +20,10 @@ public final class SetCallScreenPresetA50Listener implements View.OnClickListene
   @Override public final void onClick(final View view) {
     // The style preference is written before the screen is selected; the colours are written
     // afterwards.
-    CallPrefs.setScreenStyle("a50_70_80");
+    AppConfig.setCallScreenType("a50_70_80");
     activity.selectScreen("a50_70_80");
-    CallPrefs.setPrimaryColor("#12d02d");
-    CallPrefs.setSecondaryColor("#12d02d");
-    CallPrefs.setAccentColor("#35ddd3");
+    AppConfig.setStartColor("#12d02d");
+    AppConfig.setCenterColor("#12d02d");
+    AppConfig.setEndColor("#35ddd3");
   }
 }

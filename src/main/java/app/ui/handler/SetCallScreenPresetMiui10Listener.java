@@ -2,7 +2,7 @@ package app.ui.handler;
 
 import android.view.View;
 
-import app.data.local.pref.call.CallPrefs;
+import app.shared.core.settings.config.AppConfig;
 
 import com.brinorix.fakecallerid.prankcall.activities.SetCallScreenActivity;
 
@@ -18,7 +18,7 @@ public final class SetCallScreenPresetMiui10Listener implements View.OnClickList
   }
 
   @Override public final void onClick(final View view) {
-    CallPrefs.setScreenStyle("xiaomi_miui_10");
+    AppConfig.setCallScreenType("xiaomi_miui_10");
     activity.selectScreen("xiaomi_miui_10");
   }
 }

@@ -2,7 +2,7 @@ package app.ui.handler;
 
 import android.view.View;
 
-import app.data.local.pref.call.CallPrefs;
+import app.shared.core.settings.config.AppConfig;
 
 import com.brinorix.fakecallerid.prankcall.activities.SetCallScreenActivity;
 
@@ -17,12 +17,12 @@ public final class SetCallScreenPresetS8Listener implements View.OnClickListener
   }
 
   @Override public final void onClick(final View view) {
-    CallPrefs.setScreenStyle("s8");
+    AppConfig.setCallScreenType("s8");
     // The style preference is written before the screen is selected; the colours are written
     // afterwards.
     activity.selectScreen("s8");
-    CallPrefs.setPrimaryColor("#2812d0");
-    CallPrefs.setSecondaryColor("#54a9f9");
-    CallPrefs.setAccentColor("#2812d0");
+    AppConfig.setStartColor("#2812d0");
+    AppConfig.setCenterColor("#54a9f9");
+    AppConfig.setEndColor("#2812d0");
   }
 }

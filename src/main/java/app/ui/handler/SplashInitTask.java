@@ -13,7 +13,7 @@ public final class SplashInitTask implements Runnable {
     @Override public final void run() {
         SplashScreen a = activity;
         // Navigation happens only through the callback, so the next screen opens only when
-        // onAdDismissed is invoked.
+        // onComplete is invoked.
         InterstitialAds.showInterstitial(new SplashNavigateCallback(a));
     }
 }

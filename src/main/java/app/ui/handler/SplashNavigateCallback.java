@@ -2,7 +2,7 @@ package app.ui.handler;
 
 import android.content.Intent;
 
-import app.promo.ads.AdCallback;
+import app.promo.core.AdCallback;
 
 import com.brinorix.fakecallerid.prankcall.activities.MainActivity;
 import com.brinorix.fakecallerid.prankcall.activities.SplashScreen;
@@ -16,7 +16,7 @@ public final class SplashNavigateCallback implements AdCallback {
 
     public SplashNavigateCallback(SplashScreen activity) { this.activity = activity; }
 
-    @Override public final void onAdDismissed() {
+    @Override public final void onComplete() {
         SplashScreen a = activity;
         // Starts from the splash's context field, then finishes so Back does not return to the
         // splash.

@@ -4,7 +4,7 @@ import com.brinorix.fakecallerid.prankcall.activities.CallXIAOMI_MIUI_Activity;
 
 import java.util.List;
 
-public class XiaomiCallbackAdapter implements a.e.a.b_2 {
+public class XiaomiCallbackAdapter implements com.gun0912.tedpermission.PermissionListener {
     public final CallXIAOMI_MIUI_Activity activity;
 
     public XiaomiCallbackAdapter(CallXIAOMI_MIUI_Activity activity) {
@@ -12,12 +12,12 @@ public class XiaomiCallbackAdapter implements a.e.a.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onPermissionGranted() {
         // Loads the caller image. b ignores its list.
         activity.loadCallerImage();
     }
 
     @Override
-    public void b(List<String> list) {
+    public void onPermissionDenied(List<String> list) {
     }
 }

@@ -13,7 +13,7 @@ public final class XiaomiMiui9ClickListener implements View.OnClickListener {
         // screen.
         SetCallScreenActivity activity = this.activity;
         activity.getClass();
-        a.d.b.d.a.p.E("xiaomi_miui_9");
+        app.shared.core.settings.config.AppConfig.setCallScreenType("xiaomi_miui_9");
         activity.selectScreen("xiaomi_miui_9");
     }
 

@@ -2,24 +2,24 @@ package app.ui.handler;
 
 import com.brinorix.fakecallerid.prankcall.activities.CallXIAOMI_MIUI_Activity;
 
-public class XiaomiNoOpSubscriber implements f.a.e_2 {
+public class XiaomiNoOpSubscriber implements io.reactivex.Observer<Object> {
     public XiaomiNoOpSubscriber(CallXIAOMI_MIUI_Activity activity) {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
     }
 
     @Override
-    public void b(f.a.h.b_2 subscription) {
+    public void onSubscribe(io.reactivex.disposables.Disposable subscription) {
     }
 
     @Override
-    public void c(Throwable error) {
+    public void onError(Throwable error) {
     }
 
     @Override
-    public void d(Object value) {
+    public void onNext(Object value) {
         // A non-Long value would throw ClassCastException. Otherwise the value is ignored.
         Long ignored = (Long) value;
     }

@@ -1,8 +1,9 @@
 package com.brinorix.fakecallerid.prankcall;
 
-import a.d.b.d.a.p;
-import lib.app.main.base.service.ServiceHelper;
-import lib.marketing.core.App2;
+import app.shared.core.settings.config.AppConfig;
+import core.feature.main.impl.services.AppServices;
+import app.promo.core.App2;
+import common.util.Utils;
 
 import android.content.Context;
 import android.graphics.Point;
@@ -19,7 +20,7 @@ public class App extends App2 {
     public static String packageName;
     public static float density;
     public static volatile Handler mainHandler;
-    public static ServiceHelper helper;
+    public static AppServices helper;
 
     @Override
     public void onCreate() {
@@ -34,10 +35,10 @@ public class App extends App2 {
         if (display != null) display.getSize(size);
         // A missing window manager or display leaves size at 0 by 0, so density is computed from
         // width 0.
-        density = p.C(size.x);
+        density = Utils.pxToDp(size.x);
 
-        helper = new ServiceHelper(getApplicationContext());
-        p.z(getApplicationContext());
+        helper = new AppServices(getApplicationContext());
+        AppConfig.init(getApplicationContext());
     }
     /**
      * True for API level 28 and below.

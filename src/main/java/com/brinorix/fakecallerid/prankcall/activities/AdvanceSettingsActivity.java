@@ -18,7 +18,7 @@ import com.brinorix.fakecallerid.prankcall.R;
  * buttons.
  */
 public class AdvanceSettingsActivity extends BindingActivity {
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
     @OnClick
@@ -49,7 +49,7 @@ public class AdvanceSettingsActivity extends BindingActivity {
 
     // Up navigation closes this screen.
     @Override
-    public boolean C0() {
+    public boolean onSupportNavigateUp() {
         finish();
         return true;
     }
@@ -64,13 +64,13 @@ public class AdvanceSettingsActivity extends BindingActivity {
         // Binding must run before the toolbar field is read on the next line, or toolbar would
         // still be null.
         ButterKnife.bind(activity);
-        D0(toolbar);
-        c.b.c.a_2 actionBar = x0();
-        // x0 may return null, so the chevron and up button are set only when an action bar exists.
+        setSupportActionBar(toolbar);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        // getSupportActionBar may return null, so the chevron and up button are set only when an action bar exists.
         if (actionBar != null) {
-            actionBar.p(R.drawable.ic_chevron_left_black_24dp);
-            actionBar.m(true);
-            actionBar.n(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_chevron_left_black_24dp);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
     }
 }

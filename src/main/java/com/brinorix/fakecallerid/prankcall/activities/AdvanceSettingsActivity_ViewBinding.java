@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.brinorix.fakecallerid.prankcall.R;
 
-import d.b.b_2;
-import d.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the toolbar field and the three settings buttons of AdvanceSettingsActivity to the
@@ -24,32 +24,36 @@ public class AdvanceSettingsActivity_ViewBinding implements Unbinder {
         View view;
         // The quoted text names the field being bound, so a failed lookup can report which view it
         // was.
-        target.toolbar = c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        view = c_2.a(source, R.id.selectRingtone, "method 'OnButtonClick'");
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        view = Utils.findRequiredView(source, R.id.selectRingtone, "method 'OnButtonClick'");
         selectRingtoneView = view;
         // All three buttons share one handler, which tells them apart by view id.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.OnButtonClick(v);
             }
         });
-        view = c_2.a(source, R.id.recordVoice, "method 'OnButtonClick'");
+        view = Utils.findRequiredView(source, R.id.recordVoice, "method 'OnButtonClick'");
         recordVoiceView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.OnButtonClick(v);
             }
         });
-        view = c_2.a(source, R.id.selectScreen, "method 'OnButtonClick'");
+        view = Utils.findRequiredView(source, R.id.selectScreen, "method 'OnButtonClick'");
         // Each clicked view is kept in a field so it stays reachable after binding.
         selectScreenView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.OnButtonClick(v);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

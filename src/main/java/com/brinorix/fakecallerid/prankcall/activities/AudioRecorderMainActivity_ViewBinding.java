@@ -43,4 +43,8 @@ public class AudioRecorderMainActivity_ViewBinding implements Unbinder {
         // they should follow any field rename.
         audioRecorderMainActivity.pnlRecordProcessing = Utils.findRequiredViewAsType(view, R.id.pnl_record_processing, "field 'pnlRecordProcessing'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

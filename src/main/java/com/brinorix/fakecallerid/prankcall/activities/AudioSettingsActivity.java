@@ -1,6 +1,6 @@
 package com.brinorix.fakecallerid.prankcall.activities;
 
-import core.base.kit.AdUtils;
+import app.prank.caller.core.util.TimeUtils;
 import app.promo.activity.BindingActivity;
 import core.feature.main.impl.listeners.AudioBitrateSelectedListener;
 import app.ui.handler.AudioSampleRateSelectedListener;
@@ -10,9 +10,9 @@ import app.ui.handler.AskRenameToggleListener;
 import app.ui.handler.ChannelCountToggleListener;
 import app.ui.handler.KeepScreenOnToggleListener;
 import core.feature.main.impl.adapters.SpinnerAdapter;
-import core.feature.main.impl.data.SettingsPrefsStore;
+import app.recorder.data.SettingsPrefsStore;
 import core.feature.main.impl.contract.AudioSettingsLoadingView;
-import core.feature.main.impl.presenter.AudioSettingsPresenter;
+import app.ui.presenter.AudioSettingsPresenter;
 import core.feature.main.impl.presenter.SettingsLoadTask;
 import core.feature.main.impl.services.AppServices;
 import core.feature.main.impl.services.AudioSettingsModel;
@@ -73,9 +73,9 @@ public class AudioSettingsActivity extends BindingActivity implements
         setSupportActionBar(toolbar);
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.p(R.drawable.ic_chevron_left_black_24dp);
-            ab.m(true);
-            ab.n(true);
+            ab.setHomeAsUpIndicator(R.drawable.ic_chevron_left_black_24dp);
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setDisplayShowHomeEnabled(true);
         }
 
         swRecordInStereo.setOnCheckedChangeListener(new ChannelCountToggleListener(this));
@@ -100,7 +100,7 @@ public class AudioSettingsActivity extends BindingActivity implements
         // 0.
         String[] arr = {
                 getResources().getString(R.string.naming) + " Record-1",
-                getResources().getString(R.string.naming) + " " + AdUtils.getDateStamp()
+                getResources().getString(R.string.naming) + " " + TimeUtils.getDateStamp()
         };
 
         ArrayList<SpinnerAdapter.SpinnerItem> namRows = new ArrayList<>();
@@ -166,7 +166,7 @@ public class AudioSettingsActivity extends BindingActivity implements
     public void onBackPressed() {
         // Back navigation is dispatched first. The shared presenter is then released and removed
         // from App.helper, so the next initViews builds a fresh one.
-        backPressedDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
 
         AppServices app = App.helper;
         AudioSettingsModel model = app.audioSettingsModel;
@@ -193,7 +193,7 @@ public class AudioSettingsActivity extends BindingActivity implements
 
         // The prefs store is cast to SettingsPrefsStore; any other implementation throws
         // ClassCastException here.
-        SettingsPrefsStore store = (SettingsPrefsStore) audioSettingsPresenter.prefsStore;
+        SettingsPrefsStore store = (SettingsPrefsStore) audioSettingsPresenter.settings;
         AudioSettingsView view = audioSettingsPresenter.view;
         if (view != null) {
             view.setSaveLocationEnabled(store.isSaveLocationEnabled());
@@ -338,7 +338,7 @@ public class AudioSettingsActivity extends BindingActivity implements
      * Closes the screen and reports back navigation as handled.
      */
     @Override
-    public boolean handleBackNavigation() {
+    public boolean onSupportNavigateUp() {
         finish();
         return true;
     }

@@ -27,4 +27,8 @@ public class AudioSettingsActivity_ViewBinding implements Unbinder {
         audioSettingsActivity.sampleRateSelector = Utils.findRequiredViewAsType(view, R.id.sample_rate, "field 'sampleRateSelector'", Spinner.class);
         audioSettingsActivity.bitrateSelector = Utils.findRequiredViewAsType(view, R.id.bit_rate, "field 'bitrateSelector'", Spinner.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

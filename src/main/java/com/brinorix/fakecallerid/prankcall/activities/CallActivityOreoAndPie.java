@@ -1,7 +1,7 @@
 package com.brinorix.fakecallerid.prankcall.activities;
 
-import core.prank.call.config.prefs.AppConfig;
-import core.permission.request.PermissionHelper;
+import app.shared.core.settings.config.AppConfig;
+import com.gun0912.tedpermission.normal.TedPermission;
 import app.ui.handler.CallEndClickListener;
 import app.ui.handler.CallPieActivityCallback;
 import app.ui.handler.CallTimeoutRunnable;
@@ -95,6 +95,11 @@ public class CallActivityOreoAndPie extends BindingActivity implements SensorEve
     public String callerPhotoKey;
     public Handler handler;
     public String osVersion;
+    /**
+     * Set by CallEndClickListener when the call ends and saved by OreoPieCallStarter.
+     */
+    public String callDuration, dateString;
+    public int year, month, day;
 
     public CallActivityOreoAndPie() {
         Log.i("TAG", "CallActivityOreoAndPie: ");
@@ -118,7 +123,7 @@ public class CallActivityOreoAndPie extends BindingActivity implements SensorEve
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
         //System Versions
-        osVersion = AppConfig.getOsVersion();
+        osVersion = AppConfig.getCallScreenType();
 
         //Database
         database = AppDatabase.getInstance(this.getApplication());
@@ -159,10 +164,8 @@ public class CallActivityOreoAndPie extends BindingActivity implements SensorEve
         // CallPieActivityCallback.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                PermissionHelper.Builder builder = PermissionHelper.with(context);
-                builder.callback = new CallPieActivityCallback(this);
-                builder.permissions = new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE};
-                builder.start();
+                TedPermission.create().setPermissionListener(new CallPieActivityCallback(this))
+                        .setPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE).check();
             } else {
                 loadCallerImage();
             }
@@ -181,7 +184,7 @@ public class CallActivityOreoAndPie extends BindingActivity implements SensorEve
         if (AppConfig.getRingtoneName().equals("default_ringtone")) {
             selectedUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
         } else {
-            selectedUri = (Uri.parse(AppConfig.getRingtonePath()));
+            selectedUri = (Uri.parse(AppConfig.getRingtoneUri()));
         }
 
         ringtonePlayer = new MediaPlayer();
@@ -226,14 +229,14 @@ public class CallActivityOreoAndPie extends BindingActivity implements SensorEve
         swipeDownText.startAnimation(fadeAnimation);
 
 
-        // Set while ringing and cleared when the call is declined by a swipe down.
+        // Set while ringing; cleared on decline, end, timeout and Back.
         CallUiState.shakeActive = true;
 
         endCallBtn.setOnClickListener(new CallEndClickListener(this));
 
         callAttendBtn.setOnTouchListener(new SwipeGestureListener(CallActivityOreoAndPie.this) {
             @Override
-            public void onSwipeDown() {
+            public void onSwipeBottom() {
 
                 CallUiState.shakeActive = false;
 
@@ -250,20 +253,20 @@ public class CallActivityOreoAndPie extends BindingActivity implements SensorEve
                 stopRingtone();
 
                 // The "call ended" text stays up for 1.5 seconds before the runnable is posted.
-                handler.postDelayed(new FinishActivityRunnable(this), 1500);
+                handler.postDelayed(new FinishActivityRunnable(CallActivityOreoAndPie.this), 1500);
             }
 
             @Override
-            public void onSwipeUp() {
+            public void onSwipeTop() {
                 callAnswered = true;
 
                 stopRingtone();
 
                 // "no_voice" means no answer recording is played; the call still shows as
                 // connected.
-                if (!AppConfig.getAnswerVoiceUri().equals("no_voice")) {
+                if (!AppConfig.getCallerVoice().equals("no_voice")) {
 
-                    Uri uri = Uri.parse(AppConfig.getAnswerVoiceUri());
+                    Uri uri = Uri.parse(AppConfig.getCallerVoice());
 
                     voicePlayer = new MediaPlayer();
 
@@ -410,6 +413,7 @@ public class CallActivityOreoAndPie extends BindingActivity implements SensorEve
         } catch (Exception e) {
         }
         stopRingtone();
+        CallUiState.shakeActive = false;
         finish();
     }
 

@@ -1,15 +1,15 @@
 package com.brinorix.fakecallerid.prankcall.activities;
 
 import app.promo.activity.BindingActivity;
-import app.common.data.local.prefs.AppConfig;
+import app.shared.core.settings.config.AppConfig;
 import app.ui.handler.CallSamsungAnswerClickListener;
 import app.ui.handler.CallSamsungFinishTask;
-import app.feature.call.ui.handler.CallSamsungPermissionCallback;
+import app.ui.handler.SamsungCallbackAdapter;
 import app.ui.handler.CallSamsungTimeoutTask;
 import app.ui.handler.ColorCycleAnimatorListener;
-import app.feature.call.ui.state.CallUiState;
-import app.feature.call.ui.touch.SwipeTouchListener;
-import app.permission.request.PermissionHelper;
+import app.shake.CallUiState;
+import app.touch.SwipeGestureListener;
+import com.gun0912.tedpermission.normal.TedPermission;
 
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
@@ -102,6 +102,7 @@ public class CallActivitySAMSUNG extends BindingActivity implements SensorEventL
      * IDLE_STATE, ringCount, vibrateCount and volumeCount are not read anywhere in this class.
      */
     public static final int IDLE_STATE = 0;
+    public static final int REQUEST_CODE = 0;
     public boolean answered = false;
     public MediaPlayer ringtonePlayer;
     public String selectedVoice;
@@ -124,8 +125,8 @@ public class CallActivitySAMSUNG extends BindingActivity implements SensorEventL
         this.vibrator = (Vibrator) getSystemService("vibrator");
         this.audioManager = (AudioManager) getSystemService("audio");
         this.handler = new Handler();
-        this.deviceModel = AppConfig.getDeviceModel();
-        this.database = AppDatabase.m(getApplication());
+        this.deviceModel = AppConfig.getCallScreenType();
+        this.database = AppDatabase.getInstance(getApplication());
         String str = this.deviceModel;
         // Only the five listed model keys change the background; any other value keeps the
         // layout's own background.
@@ -172,10 +173,8 @@ public class CallActivitySAMSUNG extends BindingActivity implements SensorEventL
             // The caller image may be a file URI, so it is only loaded once storage read access is
             // granted; otherwise the permission callback gets the request.
             if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                PermissionHelper.RequestBuilder builder = PermissionHelper.with(this);
-                builder.callback = new CallSamsungPermissionCallback(this);
-                builder.permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
-                builder.request();
+                TedPermission.create().setPermissionListener(new SamsungCallbackAdapter(this))
+                        .setPermissions("android.permission.READ_EXTERNAL_STORAGE").check();
             } else {
                 showCallerImage();
             }
@@ -232,13 +231,13 @@ public class CallActivitySAMSUNG extends BindingActivity implements SensorEventL
         if (vibrator != null && AppConfig.isVibrationEnabled()) {
             this.vibrator.vibrate(pattern, 0);
         }
-        // Shared flag read elsewhere; it is set false again only on the reject path here.
-        CallUiState.inCall = true;
+        // Shared flag read by ShakeDetector; cleared on reject, end, timeout and Back.
+        CallUiState.shakeActive = true;
         this.endCallBtn.setOnClickListener(new CallSamsungAnswerClickListener(this));
-        this.callRejectBtn.setOnTouchListener(new SwipeTouchListener(this) {
+        this.callRejectBtn.setOnTouchListener(new SwipeGestureListener(this) {
             @Override
-            public void onRejectSwipe() {
-                CallUiState.inCall = false;
+            public void onSwipeLeft() {
+                CallUiState.shakeActive = false;
                 CallActivitySAMSUNG.this.showCallEnded();
                 CallActivitySAMSUNG.this.callAttendBtn.setVisibility(8);
                 CallActivitySAMSUNG.this.bottomTxt.setVisibility(8);
@@ -249,13 +248,13 @@ public class CallActivitySAMSUNG extends BindingActivity implements SensorEventL
                 CallActivitySAMSUNG.this.callRejectBtn.setVisibility(8);
                 // The ended screen stays visible for 1.5 s before the finish task runs; ringing
                 // stops immediately after scheduling.
-                CallActivitySAMSUNG.this.handler.postDelayed(new CallSamsungFinishTask(this), 1500L);
+                CallActivitySAMSUNG.this.handler.postDelayed(new CallSamsungFinishTask(CallActivitySAMSUNG.this), 1500L);
                 CallActivitySAMSUNG.this.stopRinging();
             }
         });
-        this.callAttendBtn.setOnTouchListener(new SwipeTouchListener(this) {
+        this.callAttendBtn.setOnTouchListener(new SwipeGestureListener(this) {
             @Override
-            public void onAttendSwipe() {
+            public void onSwipeRight() {
                 CallActivitySAMSUNG.this.stopRinging();
                 // Setting answered lets onSensorChanged start toggling the screen-off wake lock.
                 CallActivitySAMSUNG.this.answered = true;
@@ -316,6 +315,7 @@ public class CallActivitySAMSUNG extends BindingActivity implements SensorEventL
         } catch (Exception unused) {
         }
         stopRinging();
+        CallUiState.shakeActive = false;
         finish();
     }
 

@@ -113,4 +113,8 @@ public class CharacterSelectionActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

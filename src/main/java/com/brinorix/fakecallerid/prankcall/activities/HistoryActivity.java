@@ -1,14 +1,14 @@
 package com.brinorix.fakecallerid.prankcall.activities;
 
-import a.e.a.b_2;
-import a.e.a.c_2;
-import core.marketing.utils.ads.InterstitialAdUtils;
+import com.gun0912.tedpermission.PermissionListener;
+import com.gun0912.tedpermission.normal.TedPermission;
+import app.promo.ads.InterstitialAds;
 import app.promo.activity.BindingActivity;
-import core.prankcall.app.main.adapters.HistoryAdapter;
-import core.prankcall.app.main.listeners.DeleteHistoryClickListener;
-import core.prankcall.app.main.listeners.HistoryLoader;
-import core.prankcall.app.main.listeners.HistoryObserver;
-import core.prankcall.app.main.models.HistoryItem;
+import app.ui.adapter.HistoryAdapter;
+import app.ui.handler.HistoryClearClickListener;
+import app.ui.handler.LoadHistorySubscriber;
+import app.ui.handler.HistoryLoadCallback;
+import app.prank.caller.core.data.CallSessionRequest;
 
 import android.Manifest;
 import android.widget.ImageView;
@@ -40,7 +40,7 @@ public class HistoryActivity extends BindingActivity {
     public Toolbar toolbar;
     public AppDatabase database;
     public HistoryAdapter historyAdapter;
-    public List<HistoryItem> historyItems;
+    public List<CallSessionRequest> historyItems;
 
     @Override
     public int getLayoutId() {
@@ -51,14 +51,14 @@ public class HistoryActivity extends BindingActivity {
     public void initViews() {
         // Binding must run before the toolbar and delete button fields are used below.
         ButterKnife.bind(activity);
-        D0(toolbar);
-        c.b.c.a_2 actionBar = x0();
+        setSupportActionBar(toolbar);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             // Replaces the up arrow with a chevron icon and shows the home button on the action
             // bar.
-            actionBar.p(R.drawable.ic_chevron_left_black_24dp);
-            actionBar.m(true);
-            actionBar.n(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_chevron_left_black_24dp);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         database = AppDatabase.getInstance(getApplication());
@@ -67,22 +67,22 @@ public class HistoryActivity extends BindingActivity {
         // stays as laid out.
         String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_CONTACTS};
-        c_2.b_2 permissionHelper = c_2.b(context);
-        permissionHelper.a_5 = new b_2() {
+        TedPermission.Builder permissionHelper = TedPermission.create();
+        permissionHelper.setPermissionListener(new PermissionListener() {
             @Override
-            public void a() {
+            public void onPermissionGranted() {
                 // load the history in the background and show it on the main thread
-                f.a.b_2.a(new HistoryLoader(HistoryActivity.this)).e(f.a.k.a_2.a_5).b(f.a.g.a.a_2.a()).c(new HistoryObserver(HistoryActivity.this));
+                io.reactivex.Observable.create(new LoadHistorySubscriber(HistoryActivity.this)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HistoryLoadCallback(HistoryActivity.this));
             }
 
             @Override
-            public void b(List<String> deniedPermissions) {
+            public void onPermissionDenied(List<String> deniedPermissions) {
             }
-        };
-        permissionHelper.b = permissions;
-        permissionHelper.a();
+        });
+        permissionHelper.setPermissions(permissions);
+        permissionHelper.check();
 
-        deleteHistory.setOnClickListener(new DeleteHistoryClickListener(this));
+        deleteHistory.setOnClickListener(new HistoryClearClickListener(this));
     }
 
     /**
@@ -90,15 +90,15 @@ public class HistoryActivity extends BindingActivity {
      */
     @Override
     public void onBackPressed() {
-        InterstitialAdUtils.showInterstitialAd(this::finish);
+        InterstitialAds.showInterstitial(this::finish);
     }
 
     /**
      * The toolbar up button acts the same as back; returning true marks the event as handled.
      */
     @Override
-    public boolean C0() {
-        InterstitialAdUtils.showInterstitialAd(this::finish);
+    public boolean onSupportNavigateUp() {
+        InterstitialAds.showInterstitial(this::finish);
         return true;
     }
 }

@@ -22,4 +22,8 @@ public class HistoryActivity_ViewBinding implements Unbinder {
     activity.textView = Utils.findRequiredViewAsType(source, R.id.noDataTxt, "field 'textView'", TextView.class);
     activity.deleteHistory = Utils.findRequiredViewAsType(source, R.id.delete, "field 'deleteHistory'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

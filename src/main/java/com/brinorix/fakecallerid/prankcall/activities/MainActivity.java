@@ -1,9 +1,9 @@
 package com.brinorix.fakecallerid.prankcall.activities;
 
-import core.device.settings.prefs.config.AppConfig;
-import core.helpers.navigation.launcher.ActivityLauncher;
-import core.marketing.utils.AdUtils;
-import core.marketing.utils.ads.InterstitialAdUtils;
+import app.shared.core.settings.config.AppConfig;
+import app.common.util.navigation.ActivityLauncher;
+import app.promo.core.AdUtils;
+import app.promo.ads.InterstitialAds;
 import core.marketing.utils.exceptions.EmailNotFoundException;
 import app.promo.CancelClickListener;
 import app.promo.activity.BindingActivity;
@@ -35,7 +35,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.b.c.c_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import com.gun0912.tedpermission.normal.TedPermission;
 
 import com.lw.internalmarkiting.ui.activities.ExitActivity;
 import com.brinorix.fakecallerid.prankcall.App;
@@ -64,7 +65,7 @@ public class MainActivity extends BindingActivity {
     @Override
     public void initViews() {
         ButterKnife.bind(activity);
-        D0(toolbar);
+        setSupportActionBar(toolbar);
         setTitle("");
 
         Handler handler = new Handler();
@@ -74,51 +75,23 @@ public class MainActivity extends BindingActivity {
         deviceModel = AppConfig.getCallScreenType();
 
         // Drawer toggle whose open callback also sets the slide offset to fully open.
-        c_2 toggle = new c_2(activity, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
-            //Called when a drawer has settled in a completely open state.
-            @Override
-            public void c(View drawerView) {
-                f(1.0f);
-                if (f) {
-                    a.d(h);
-                }
-            }
-        };
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(activity, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         // hide the drawer arrow and show the menu button as the navigation icon
-        if (toggle.f) {
-            toggle.e(toggle.e, 0);
-            toggle.f = false;
-        }
+        toggle.setDrawerIndicatorEnabled(false);
         // Falls back to the toggle's default icon if the menu drawable can't be loaded.
-        Drawable menuIcon = toggle.b.getResources().getDrawable(R.drawable.menu_btn);
-        if (menuIcon == null) {
-            menuIcon = toggle.a.c();
-        }
-        toggle.e = menuIcon;
-        if (!toggle.f) {
-            toggle.e(menuIcon, 0);
-        }
-        toggle.i = new MainDrawerToggleListener(this);
+        toggle.setHomeAsUpIndicator(R.drawable.menu_btn);
+        toggle.setToolbarNavigationClickListener(new MainDrawerToggleListener(this));
         // register the toggle as a drawer listener
-        if (drawer.z == null) {
-            drawer.z = new ArrayList<>();
-        }
-        drawer.z.add(toggle);
+        drawer.addDrawerListener(toggle);
 
         // sync the toggle with the current drawer state
-        toggle.f(toggle.b.n(GravityCompat.START) ? 1.0f : 0.0f);
-        if (toggle.f) {
-            toggle.e(toggle.c_4, toggle.b.n(GravityCompat.START) ? toggle.h : toggle.g);
-        }
+        toggle.syncState();
 
         // Before Android Q the write permission is requested; from Q on only read is requested.
         storagePermission = App.isPreAndroidQ() ? Manifest.permission.WRITE_EXTERNAL_STORAGE : Manifest.permission.READ_EXTERNAL_STORAGE;
 
         String[] permissions = {storagePermission, Manifest.permission.READ_CONTACTS};
-        a.e.a.c_2.b_2 permissionHelper = a.e.a.c_2.b(context);
-        permissionHelper.a_5 = new MainPromoCallback(this);
-        permissionHelper.b = permissions;
-        permissionHelper.a();
+        TedPermission.create().setPermissionListener(new MainPromoCallback(this)).setPermissions(permissions).check();
 
     }
 
@@ -171,7 +144,7 @@ public class MainActivity extends BindingActivity {
                 break;
             case R.id.navCallerInfo:
             case R.id.callerInfo:
-                InterstitialAdUtils.showInterstitialAd(new MainToSetCallerInfoListener(this));
+                InterstitialAds.showInterstitial(new MainToSetCallerInfoListener(this));
                 break;
             case R.id.history:
                 ActivityLauncher.launch(context, HistoryActivity.class);
@@ -183,7 +156,7 @@ public class MainActivity extends BindingActivity {
                 ActivityLauncher.launch(context, ScheduleCallActivity.class);
                 break;
             case R.id.nav_history:
-                InterstitialAdUtils.showInterstitialAd(new MainToHistoryListener(this));
+                InterstitialAds.showInterstitial(new MainToHistoryListener(this));
                 break;
             case R.id.nav_privacyPolicy:
                 try {
@@ -253,7 +226,7 @@ public class MainActivity extends BindingActivity {
                 break;
 
             case R.id.advanceSettings:
-                InterstitialAdUtils.showInterstitialAd(new MainToAdvanceSettingsListener(this));
+                InterstitialAds.showInterstitial(new MainToAdvanceSettingsListener(this));
                 break;
 
             case R.id.nav_quit:
@@ -277,6 +250,6 @@ public class MainActivity extends BindingActivity {
         }
 
         // Closes the drawer after every click, including the buttons that are not in the drawer.
-        drawer.b(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
     }
 }

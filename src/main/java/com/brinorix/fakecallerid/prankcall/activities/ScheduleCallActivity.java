@@ -1,6 +1,6 @@
 package com.brinorix.fakecallerid.prankcall.activities;
 
-import app.data.local.prefs.config.AppConfig;
+import app.shared.core.settings.config.AppConfig;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -41,7 +41,7 @@ import com.brinorix.fakecallerid.prankcall.services.MyService;
  */
 public class ScheduleCallActivity extends BindingActivity {
     public static final int NO_DELAY = 0;
-    @BindView public Toolbar toolbar;
+    @BindView(R.id.toolbar) public Toolbar toolbar;
     /**
      * Delay in seconds. Each preset button sets it just before applyDelay reads it.
      */
@@ -54,14 +54,14 @@ public class ScheduleCallActivity extends BindingActivity {
 
     @Override
     public void initViews() {
-        ButterKnife.a(activity);
+        ButterKnife.bind(activity);
 
-        D0(toolbar);
-        c.b.c.a_2 actionBar = x0();
+        setSupportActionBar(toolbar);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.p(R.drawable.ic_chevron_left_black_24dp);
-            actionBar.m(true);
-            actionBar.n(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_chevron_left_black_24dp);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -192,7 +192,7 @@ public class ScheduleCallActivity extends BindingActivity {
     }
 
     @Override
-    public boolean C0() {
+    public boolean onSupportNavigateUp() {
         // Up and back both close the screen only through the interstitial callback, so finish runs
         // after the ad step.
         InterstitialAds.showInterstitial(this::finish);

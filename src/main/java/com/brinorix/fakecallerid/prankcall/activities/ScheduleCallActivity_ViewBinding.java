@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.brinorix.fakecallerid.prankcall.R;
 
-import d.b.b_2;
-import d.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * ViewBinding for ScheduleCallActivity
@@ -33,54 +33,58 @@ public class ScheduleCallActivity_ViewBinding implements Unbinder {
      * switch.
      */
     public ScheduleCallActivity_ViewBinding(ScheduleCallActivity target, View source) {
-        target.toolbar = c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
 
         // The string names the handler method being bound for this view.
-        thirtySecButton =  c_2.a(source, R.id.thirtySec, "method 'OnButtonClick'");
-        thirtySecButton.setOnClickListener(new b_2() {
+        thirtySecButton =  Utils.findRequiredView(source, R.id.thirtySec, "method 'OnButtonClick'");
+        thirtySecButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.OnButtonClick(v);
             }
         });
 
-        oneMinButton =  c_2.a(source, R.id.oneMin, "method 'OnButtonClick'");
-        oneMinButton.setOnClickListener(new b_2() {
+        oneMinButton =  Utils.findRequiredView(source, R.id.oneMin, "method 'OnButtonClick'");
+        oneMinButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.OnButtonClick(v);
             }
         });
 
-        fiveMinButton =  c_2.a(source, R.id.fiveMin, "method 'OnButtonClick'");
-        fiveMinButton.setOnClickListener(new b_2() {
+        fiveMinButton =  Utils.findRequiredView(source, R.id.fiveMin, "method 'OnButtonClick'");
+        fiveMinButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.OnButtonClick(v);
             }
         });
 
-        fifteenMinButton =  c_2.a(source, R.id.fifteenMin, "method 'OnButtonClick'");
-        fifteenMinButton.setOnClickListener(new b_2() {
+        fifteenMinButton =  Utils.findRequiredView(source, R.id.fifteenMin, "method 'OnButtonClick'");
+        fifteenMinButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.OnButtonClick(v);
             }
         });
 
-        thirtyMinButton =  c_2.a(source, R.id.thirtyMin, "method 'OnButtonClick'");
-        thirtyMinButton.setOnClickListener(new b_2() {
+        thirtyMinButton =  Utils.findRequiredView(source, R.id.thirtyMin, "method 'OnButtonClick'");
+        thirtyMinButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.OnButtonClick(v);
             }
         });
-        addTimeButton =  c_2.a(source, R.id.addTime, "method 'OnButtonClick'");
-        addTimeButton.setOnClickListener(new b_2() {
+        addTimeButton =  Utils.findRequiredView(source, R.id.addTime, "method 'OnButtonClick'");
+        addTimeButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.OnButtonClick(v);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -1,6 +1,6 @@
 package com.brinorix.fakecallerid.prankcall.activities;
 
-import app.data.local.prefs.config.AppConfig;
+import app.shared.core.settings.config.AppConfig;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -31,31 +31,31 @@ import com.brinorix.fakecallerid.prankcall.R;
  */
 public class SetCallScreenActivity extends BindingActivity {
 
-    @BindView public Toolbar toolbar;
-    @BindView public ImageView oreoScreen;
-    @BindView public ImageView pieScreen;
-    @BindView public ImageView s8Screen;
-    @BindView public ImageView s9Screen;
-    @BindView public ImageView s10Screen;
-    @BindView public ImageView a50_70_80;
-    @BindView public ImageView oppo;
-    @BindView public ImageView xiaomi_miui_9;
-    @BindView public ImageView xiaomi_miui_10;
+    @BindView(R.id.toolbar) public Toolbar toolbar;
+    @BindView(R.id.oreo) public ImageView oreoScreen;
+    @BindView(R.id.pie) public ImageView pieScreen;
+    @BindView(R.id.s8) public ImageView s8Screen;
+    @BindView(R.id.s9) public ImageView s9Screen;
+    @BindView(R.id.s10) public ImageView s10Screen;
+    @BindView(R.id.a50_70_80) public ImageView a50_70_80;
+    @BindView(R.id.oppo) public ImageView oppo;
+    @BindView(R.id.xiaomi_miui_9) public ImageView xiaomi_miui_9;
+    @BindView(R.id.xiaomi_miui_10) public ImageView xiaomi_miui_10;
 
-    @BindView public TextView selectedScreenTxt;
-    @BindView public ImageView oreoTick;
-    @BindView public ImageView pieTick;
-    @BindView public ImageView s8Tick;
-    @BindView public ImageView s9Tick;
-    @BindView public ImageView s10Tick;
-    @BindView public ImageView oppoTick;
+    @BindView(R.id.selectedScreenTxt) public TextView selectedScreenTxt;
+    @BindView(R.id.oreoTick) public ImageView oreoTick;
+    @BindView(R.id.pieTick) public ImageView pieTick;
+    @BindView(R.id.s8Tick) public ImageView s8Tick;
+    @BindView(R.id.s9Tick) public ImageView s9Tick;
+    @BindView(R.id.s10Tick) public ImageView s10Tick;
+    @BindView(R.id.oppoTick) public ImageView oppoTick;
     /**
      * The field is spelled xiaimi; the binding class and selectScreen use the same spelling, so a
      * rename must cover all three.
      */
-    @BindView public ImageView xiaimi_miui_9Tick;
-    @BindView public ImageView xiaomi_miui_10Tick;
-    @BindView public ImageView a50_70_80Tick;
+    @BindView(R.id.xiaomi_miui_9Tick) public ImageView xiaimi_miui_9Tick;
+    @BindView(R.id.xiaomi_miui_10Tick) public ImageView xiaomi_miui_10Tick;
+    @BindView(R.id.a50_70_80Tick) public ImageView a50_70_80Tick;
 
 
     @Override
@@ -65,18 +65,18 @@ public class SetCallScreenActivity extends BindingActivity {
 
     @Override
     public void initViews() {
-        ButterKnife.a(activity);
+        ButterKnife.bind(activity);
 
-        D0(toolbar);
-        c.b.c.a_2 actionBar = x0();
+        setSupportActionBar(toolbar);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.p(R.drawable.ic_chevron_left_black_24dp);
-            actionBar.m(true);
-            actionBar.n(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_chevron_left_black_24dp);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         // Restores the tick and label from the stored preset before any listener is attached.
-        selectScreen(AppConfig.getSelectedScreen());
+        selectScreen(AppConfig.getCallScreenType());
 
         oreoScreen.setOnClickListener(new OreoScreenClickListener(this));
 
@@ -244,7 +244,7 @@ public class SetCallScreenActivity extends BindingActivity {
     }
 
     @Override
-    public boolean C0() {
+    public boolean onSupportNavigateUp() {
         // Same ad-then-finish path as the back button.
         InterstitialAds.showInterstitial(this::finish);
         return true;

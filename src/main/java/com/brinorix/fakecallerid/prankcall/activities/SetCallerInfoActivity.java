@@ -1,8 +1,8 @@
 package com.brinorix.fakecallerid.prankcall.activities;
 
-import a.d.b.d.a.p;
+import app.shared.core.settings.config.AppConfig;
 import com.gun0912.tedpermission.PermissionListener;
-import com.gun0912.tedpermission.TedPermission;
+import com.gun0912.tedpermission.normal.TedPermission;
 import app.promo.activity.BindingActivity;
 import app.promo.view.PromoImageLoader;
 import app.ui.handler.ContactPickClickListener;
@@ -36,7 +36,7 @@ import com.brinorix.fakecallerid.prankcall.R;
 import java.util.List;
 
 /**
- * Screen for editing the fake caller's name, number and picture. The current values come from p
+ * Screen for editing the fake caller's name, number and picture. The current values come from AppConfig
  * and are written back to it when the user leaves.
  */
 public class SetCallerInfoActivity extends BindingActivity {
@@ -87,8 +87,8 @@ public class SetCallerInfoActivity extends BindingActivity {
 
         // Prefills the fields from the stored caller. onResume repeats this so that values set by
         // a contact pick or another screen show up on return.
-        callerName.setText(p.s());
-        callerNumber.setText(p.t());
+        callerName.setText(AppConfig.getCallerName());
+        callerNumber.setText(AppConfig.getCallerNumber());
 
 
 
@@ -115,7 +115,7 @@ public class SetCallerInfoActivity extends BindingActivity {
             // two permissions is missing.
             if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0
                     || ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") != 0) {
-                TedPermission.with(this).setPermissionListener(new PermissionListener() {
+                TedPermission.create().setPermissionListener(new PermissionListener() {
                     @Override
                     public void onPermissionGranted() {
                         loadCallerImage();
@@ -145,40 +145,40 @@ public class SetCallerInfoActivity extends BindingActivity {
     }
 
     /**
-     * p.r() holds either the marker "no_image", the text of one of the built-in character strings,
+     * AppConfig.getCallerImage() holds either the marker "no_image", the text of one of the built-in character strings,
      * or a URI or path for PromoImageLoader. Matching is exact text equality, so a character name
      * that is stored and then changed in a translation falls through to the loader branch.
      */
     public void loadCallerImage() {
-        if (p.r().equals("no_image")) {
+        if (AppConfig.getCallerImage().equals("no_image")) {
             callerImage.setVisibility(View.GONE);
             callerImageDefault.setVisibility(View.VISIBLE);
         } else {
-            if (p.r().equals(getResources().getString(R.string.girl_friend))) {
+            if (AppConfig.getCallerImage().equals(getResources().getString(R.string.girl_friend))) {
                 callerImage.setVisibility(View.VISIBLE);
                 callerImageDefault.setVisibility(View.GONE);
                 callerImage.setImageResource(R.drawable.gf);
-            } else if (p.r().equals(getResources().getString(R.string.boy_friend))) {
+            } else if (AppConfig.getCallerImage().equals(getResources().getString(R.string.boy_friend))) {
                 callerImage.setVisibility(View.VISIBLE);
                 callerImageDefault.setVisibility(View.GONE);
                 callerImage.setImageResource(R.drawable.boyfriend);
-            } else if (p.r().equals(getResources().getString(R.string.police))) {
+            } else if (AppConfig.getCallerImage().equals(getResources().getString(R.string.police))) {
                 callerImage.setVisibility(View.VISIBLE);
                 callerImageDefault.setVisibility(View.GONE);
                 callerImage.setImageResource(R.drawable.police);
-            } else if (p.r().equals(getResources().getString(R.string.pizza))) {
+            } else if (AppConfig.getCallerImage().equals(getResources().getString(R.string.pizza))) {
                 callerImage.setVisibility(View.VISIBLE);
                 callerImageDefault.setVisibility(View.GONE);
                 callerImage.setImageResource(R.drawable.pizza);
-            } else if (p.r().equals(getResources().getString(R.string.mom))) {
+            } else if (AppConfig.getCallerImage().equals(getResources().getString(R.string.mom))) {
                 callerImage.setVisibility(View.VISIBLE);
                 callerImageDefault.setVisibility(View.GONE);
                 callerImage.setImageResource(R.drawable.mom);
-            } else if (p.r().equals(getResources().getString(R.string.dad))) {
+            } else if (AppConfig.getCallerImage().equals(getResources().getString(R.string.dad))) {
                 callerImage.setVisibility(View.VISIBLE);
                 callerImageDefault.setVisibility(View.GONE);
                 callerImage.setImageResource(R.drawable.dad);
-            } else if (p.r().equals(getResources().getString(R.string.shahid_afridi))) {
+            } else if (AppConfig.getCallerImage().equals(getResources().getString(R.string.shahid_afridi))) {
                 callerImage.setVisibility(View.VISIBLE);
                 callerImageDefault.setVisibility(View.GONE);
                 callerImage.setImageResource(R.drawable.shahid_afridi);
@@ -189,7 +189,7 @@ public class SetCallerInfoActivity extends BindingActivity {
                 // Any value that is not a known character name is handed to the loader, including
                 // contact photo URIs and gallery URIs. A load failure is ignored and leaves the
                 // image view visible.
-                PromoImageLoader.load(context, p.r(), callerImage, new PromoImageLoader.ImageLoadCallback() {
+                PromoImageLoader.load(context, AppConfig.getCallerImage(), callerImage, new PromoImageLoader.ImageLoadCallback() {
                     @Override
                     public void onLoaded() {
 
@@ -245,9 +245,9 @@ public class SetCallerInfoActivity extends BindingActivity {
                                 while (numbers.moveToNext()) {
                                     String number = numbers.getString(numbers.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                                     //grab the number
-                                    p.G(name);
-                                    p.H(number);
-                                    p.F(img);
+                                    AppConfig.setCallerName(name);
+                                    AppConfig.setCallerNumber(number);
+                                    AppConfig.setCallerImage(img);
 
 
                                 }
@@ -278,7 +278,7 @@ public class SetCallerInfoActivity extends BindingActivity {
             });
 
             // Stored so that loadCallerImage will later send this URI to PromoImageLoader.
-            p.F(String.valueOf(uri));
+            AppConfig.setCallerImage(String.valueOf(uri));
         }
 
     }
@@ -288,8 +288,8 @@ public class SetCallerInfoActivity extends BindingActivity {
 
         // Typed edits are saved only on back press. Leaving through the toolbar's up arrow calls
         // finish() without saving them.
-        p.G(callerName.getText().toString());
-        p.H(callerNumber.getText().toString());
+        AppConfig.setCallerName(callerName.getText().toString());
+        AppConfig.setCallerNumber(callerNumber.getText().toString());
         finish();
     }
 
@@ -299,7 +299,7 @@ public class SetCallerInfoActivity extends BindingActivity {
         // A permission prompt can be raised again on every resume while a permission is still
         // missing.
         requestPermissionsAndLoad();
-        callerName.setText(p.s());
-        callerNumber.setText(p.t());
+        callerName.setText(AppConfig.getCallerName());
+        callerNumber.setText(AppConfig.getCallerNumber());
     }
 }

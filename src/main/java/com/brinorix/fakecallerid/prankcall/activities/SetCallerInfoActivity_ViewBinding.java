@@ -24,4 +24,8 @@ public class SetCallerInfoActivity_ViewBinding implements Unbinder {
         target.selectFromContacts = Utils.findRequiredViewAsType(source, R.id.selectFromContacts, "field 'selectFromContacts'", TextView.class);
         target.selectFromCharacters = Utils.findRequiredViewAsType(source, R.id.selectFromCharacters, "field 'selectFromCharacters'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

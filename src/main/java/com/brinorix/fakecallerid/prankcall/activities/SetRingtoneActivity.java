@@ -1,6 +1,6 @@
 package com.brinorix.fakecallerid.prankcall.activities;
 
-import a.d.b.d.a.p;
+import app.shared.core.settings.config.AppConfig;
 import app.promo.ads.InterstitialAds;
 import app.promo.activity.BindingActivity;
 import app.ui.handler.DefaultRingtoneClickListener;
@@ -48,8 +48,8 @@ public class SetRingtoneActivity extends BindingActivity {
                 String uri = String.valueOf(data.getData());
                 // "ring_tone" and "ringtone_type" are separate apply() calls, so each write is
                 // queued independently.
-                p.b.edit().putString("ring_tone", uri).apply();
-                p.b.edit().putString("ringtone_type", "custom_ringtone").apply();
+                AppConfig.prefs.edit().putString("ring_tone", uri).apply();
+                AppConfig.prefs.edit().putString("ringtone_type", "custom_ringtone").apply();
                 Toast.makeText(activity, "Ringtone Selected", Toast.LENGTH_LONG).show();
             }
         }

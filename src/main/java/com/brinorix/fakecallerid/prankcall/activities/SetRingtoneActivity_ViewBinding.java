@@ -20,4 +20,8 @@ public class SetRingtoneActivity_ViewBinding implements Unbinder {
         target.selectRingtone = Utils.findRequiredViewAsType(source, R.id.selectRingtone, "field 'selectRingtone'", TextView.class);
         target.defaultRingtone = Utils.findRequiredViewAsType(source, R.id.defaultRingtone, "field 'defaultRingtone'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

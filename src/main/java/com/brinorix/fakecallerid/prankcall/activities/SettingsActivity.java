@@ -1,6 +1,6 @@
 package com.brinorix.fakecallerid.prankcall.activities;
 
-import a.d.b.d.a.p;
+import app.shared.core.settings.config.AppConfig;
 import app.promo.activity.BindingActivity;
 
 import android.content.Intent;
@@ -26,7 +26,7 @@ import com.brinorix.fakecallerid.prankcall.R;
 import com.brinorix.fakecallerid.prankcall.services.ShakeService;
 
 /**
- * Toggles for the shake trigger and for vibration. Both are kept in p.b under "shake_status" and
+ * Toggles for the shake trigger and for vibration. Both are kept in AppConfig.prefs under "shake_status" and
  * "vibration_status".
  */
 public class SettingsActivity extends BindingActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
@@ -100,22 +100,22 @@ public class SettingsActivity extends BindingActivity implements View.OnClickLis
 
         }
 
+        // The listeners are attached first, so setting a stored "on" state below also sets the
+        // icon and text colour; an "off" state keeps the layout's own.
+        vibrateTick.setOnCheckedChangeListener(this);
+        shakeTick.setOnCheckedChangeListener(this);
+
         // The box shows as checked only when overlay permission is held and the stored flag is
         // true. Losing the permission therefore displays it as off without rewriting the
         // preference.
-        if (!isOverlayPermissionGranted() || !p.b.getBoolean("shake_status", false)) {
+        if (!isOverlayPermissionGranted() || !AppConfig.prefs.getBoolean("shake_status", false)) {
             shakeTick.setChecked(false);
         } else {
             shakeTick.setChecked(true);
 
         }
 
-        // The state is set before the listeners are attached, so the initial setChecked calls do
-        // not fire onCheckedChanged. This means the text color and icon are not updated to match
-        // here.
-        vibrateTick.setChecked(p.x());
-        vibrateTick.setOnCheckedChangeListener(this);
-        shakeTick.setOnCheckedChangeListener(this);
+        vibrateTick.setChecked(AppConfig.isVibrationEnabled());
 
     }
 
@@ -144,7 +144,7 @@ public class SettingsActivity extends BindingActivity implements View.OnClickLis
                 // The flag is written as true even when only the permission screen was opened.
                 // onActivityResult unchecks the box if permission is still missing, which then
                 // stores false.
-                p.b.edit().putBoolean("shake_status", isChecked).apply();
+                AppConfig.prefs.edit().putBoolean("shake_status", isChecked).apply();
 
                 break;
             case R.id.vibrateTick:
@@ -159,7 +159,7 @@ public class SettingsActivity extends BindingActivity implements View.OnClickLis
 
                 }
 
-                p.b.edit().putBoolean("vibration_status", isChecked).apply();
+                AppConfig.prefs.edit().putBoolean("vibration_status", isChecked).apply();
 
                 break;
 

@@ -32,4 +32,8 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         target.shakeTick = Utils.findRequiredViewAsType(source, R.id.shakeTick, "field 'shakeTick'", CheckBox.class);
 
     }
+
+    @Override
+    public void unbind() {
+    }
 }

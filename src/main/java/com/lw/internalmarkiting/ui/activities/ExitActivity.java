@@ -1,6 +1,6 @@
 package com.lw.internalmarkiting.ui.activities;
 
-import app.AdUtils;
+import app.promo.core.AdUtils;
 import app.promo.activity.BaseActivity;
 
 import android.os.Bundle;

@@ -1,21 +1,20 @@
 package com.lw.internalmarkiting.ui.activities;
 
-import app.AdUtils;
+import app.promo.core.AdUtils;
 import app.promo.activity.BindingActivity;
 import app.promo.adapter.PromoAdapter;
 import app.promo.data.model.PromoApp;
-import app.promo.databinding.HotAppsBinding;
-import app.promo.data.PromoListener;
+import app.promo.core.databinding.ActivityHotAppsBinding;
+import app.promo.listener.PromoListener;
 
 import android.view.View;
 
 import com.brinorix.fakecallerid.prankcall.R;
 
-import h.h.e_2;
 
 import java.util.List;
 
-public class HotAppsActivity extends BindingActivity<HotAppsBinding> {
+public class HotAppsActivity extends BindingActivity<ActivityHotAppsBinding> {
     public static final int DEFAULT_INDEX = 0;
 
     @Override
@@ -23,11 +22,11 @@ public class HotAppsActivity extends BindingActivity<HotAppsBinding> {
         // Defaults to false when the intent has no extra.
         boolean showVideo = getIntent().getBooleanExtra("EXTRA_VIDEO_AD", false);
         // Wiring up toolbar with home button
-        D0(binding.toolbar);
-        c.b.c.a_2 actionBar = x0();
+        setSupportActionBar(binding.toolbar);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.n(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         PromoAdapter adapter = new PromoAdapter();
@@ -35,23 +34,24 @@ public class HotAppsActivity extends BindingActivity<HotAppsBinding> {
         binding.setShowVideoAd(showVideo);
         AdUtils.loadPromoApps("hot",new PromoListener() {
             @Override
-            public void onLoadFailed() {
+            public void onRegistered() {
 
+                binding.progressView.setVisibility(View.GONE);
             }
 
             @Override
-            public void onPromoLoaded(Object item) {
+            public void onPromoUpdated(Object item) {
                 PromoApp promoApp = (PromoApp) item;
-                l.a.a_2.d.a("Promo Apps : %s", new Object[]{promoApp});
+                timber.log.Timber.d("Promo Apps : %s", new Object[]{promoApp});
                 // Invalid promo apps are skipped, but the progress view is still hidden.
                 if (promoApp.isValid()) {
                     // Append the app and notify the adapter of the inserted row
-                    List<PromoApp> items = adapter.items;
+                    List<PromoApp> items = adapter.promos;
                     items.add(promoApp);
                     // Index of the row just appended, so only that one inserted row is reported to
                     // the adapter.
-                    int lastIndex = e_2.f(items);
-                    adapter.a_5.d(lastIndex, 1);
+                    int lastIndex = items.size() - 1;
+                    adapter.notifyItemInserted(lastIndex);
                 }
                 binding.progressView.setVisibility(View.GONE);
             }
@@ -64,7 +64,7 @@ public class HotAppsActivity extends BindingActivity<HotAppsBinding> {
     }
 
     @Override
-    public boolean C0() {
+    public boolean onSupportNavigateUp() {
         // Up navigation behaves like the back button.
         onBackPressed();
         return true;

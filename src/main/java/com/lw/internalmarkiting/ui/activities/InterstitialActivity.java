@@ -1,15 +1,15 @@
 package com.lw.internalmarkiting.ui.activities;
 
-import app.AdUtils;
+import app.promo.core.AdUtils;
 import app.promo.activity.BindingActivity;
 import app.promo.activity.FinishClickListener;
 import app.promo.data.model.PromoApp;
-import app.promo.databinding.InterstitialBinding;
+import app.promo.core.databinding.ActivityInterstitialBinding;
 import app.promo.ads.PromoInitializer;
 
 import com.brinorix.fakecallerid.prankcall.R;
 
-public class InterstitialActivity extends BindingActivity<InterstitialBinding> {
+public class InterstitialActivity extends BindingActivity<ActivityInterstitialBinding> {
     @Override
     public int getLayoutId() {
         return R.layout.activity_interstitial;
@@ -18,7 +18,7 @@ public class InterstitialActivity extends BindingActivity<InterstitialBinding> {
     @Override
     public void onPreCreate() {
         // Called before the content view is set; window features must be requested before that.
-        w0().u(1);
+        getDelegate().requestWindowFeature(1);
         this.setFinishOnTouchOutside(false);
     }
 

@@ -3,7 +3,7 @@ package com.lw.internalmarkiting.ui.view;
 import a.d.b.d.a.f_2;
 import a.d.b.d.a.h_2;
 import a.d.b.d.e.a.um;
-import app.App2;
+import app.promo.core.App2;
 import app.promo.ads.AdsHelper;
 
 import android.content.Context;

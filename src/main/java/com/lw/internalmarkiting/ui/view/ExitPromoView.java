@@ -1,7 +1,7 @@
 package com.lw.internalmarkiting.ui.view;
 
-import app.App2;
-import app.AdUtils;
+import app.promo.core.App2;
+import app.promo.core.AdUtils;
 import app.promo.data.model.PromoApp;
 import app.promo.view.ExitPromoLoader;
 

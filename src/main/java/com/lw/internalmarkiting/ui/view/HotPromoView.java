@@ -1,10 +1,10 @@
 package com.lw.internalmarkiting.ui.view;
 
-import app.App2;
-import app.AdUtils;
+import app.promo.core.App2;
+import app.promo.core.AdUtils;
 import app.promo.data.PromoQueryTask;
 import app.promo.data.PromoResultObserver;
-import app.promo.databinding.HotPromoBinding;
+import app.promo.core.databinding.LayoutHotPromoBinding;
 import app.promo.view.HotPromoClickListener;
 import app.promo.view.HotPromoLoader;
 import app.promo.view.HotPromoVisibilityListener;
@@ -20,13 +20,13 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import c.l.b_2;
-import c.l.d_2;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 import com.brinorix.fakecallerid.prankcall.R;
 
 public class HotPromoView extends FrameLayout {
-    public HotPromoBinding binding;
+    public LayoutHotPromoBinding binding;
 
     public HotPromoView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -38,11 +38,9 @@ public class HotPromoView extends FrameLayout {
             view.setVisibility(VISIBLE);
         } else {
             LayoutInflater inflater = LayoutInflater.from(context);
-            int initFlag = HotPromoBinding.INIT_FLAG;
-            b_2 defaultComponent = d_2.a;
             // The binding is attached to this view; binding stays null in edit mode, so the
             // setters below must not run there.
-            binding = (HotPromoBinding) ViewDataBinding.g(inflater, R.layout.layout_hot_promo, this, true, null);
+            binding = DataBindingUtil.inflate(inflater, R.layout.layout_hot_promo, this, true);
             Context appContext = App2.context;
             AdUtils.loadPromoApps("hot",new HotPromoLoader(this, context));
 
@@ -52,7 +50,7 @@ public class HotPromoView extends FrameLayout {
     public static void bindPromo(HotPromoView view, Context context) {
         HotPromoVisibilityListener visibilityListener = new HotPromoVisibilityListener(view);
         // Query the "hot" promo apps off the main thread and deliver the result on the main thread
-        f.a.b_2.a(new PromoQueryTask("hot")).e(f.a.k.a_2.a_5).b(f.a.g.a.a_2.a()).c(new PromoResultObserver(visibilityListener));
+        io.reactivex.Observable.create(new PromoQueryTask("hot")).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PromoResultObserver(visibilityListener));
         // The click listener is set right away, without waiting for the query result.
         view.setClickEvent(context);
     }
@@ -71,7 +69,7 @@ public class HotPromoView extends FrameLayout {
     }
 
     public void setIconColor(int colorId) {
-        int color = c.i.c.a_2.b(getContext(), colorId);
+        int color = ContextCompat.getColor(getContext(), colorId);
         tintDrawables(binding.hotAppsText, color);
     }
 
@@ -90,7 +88,7 @@ public class HotPromoView extends FrameLayout {
 
 
     public void setTextColor(int colorId) {
-        int color = c.i.c.a_2.b(getContext(), colorId);
+        int color = ContextCompat.getColor(getContext(), colorId);
         // Text and icons share one color so they stay matched.
         binding.hotAppsText.setTextColor(color);
         tintDrawables(binding.hotAppsText, color);

@@ -1,16 +1,16 @@
 package com.lw.internalmarkiting.ui.view;
 
-import c.r.g_2;
-import c.r.k_2;
-import c.r.s;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 /**
  * Single-instance lifecycle observer; the destroy handler does nothing.
  */
-public enum InterstitialDialog implements k_2 {
+public enum InterstitialDialog implements LifecycleObserver {
     INSTANCE;
 
-    @s(g_2.a_2.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
 
     }

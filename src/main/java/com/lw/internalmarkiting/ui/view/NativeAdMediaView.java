@@ -13,7 +13,7 @@ import a.d.b.d.e.a.mi2;
 import a.d.b.d.e.a.mj2;
 import a.d.b.d.e.a.qj2;
 import a.d.b.d.e.a.ya;
-import app.App2;
+import app.promo.core.App2;
 import app.promo.ads.AdsHelper;
 import app.promo.view.NativeAdBinder;
 import app.promo.view.NativeAdMediaListener;

@@ -13,11 +13,10 @@ import a.d.b.d.e.a.mi2;
 import a.d.b.d.e.a.mj2;
 import a.d.b.d.e.a.qj2;
 import a.d.b.d.e.a.ya;
-import lib.marketing.core.App2;
-import lib.marketing.core.AttrIds;
+import app.promo.core.App2;
 import app.promo.ads.AdsHelper;
 import app.promo.view.AdViewBinder;
-import lib.marketing.core.ui.view.NativeAdEventListener;
+import app.promo.view.NativeAdStateListener;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -39,7 +38,7 @@ public class NativeAdView extends FrameLayout {
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, AttrIds.NATIVE_AD_VIEW, 0, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.NativeAdView, 0, 0);
 
         int type;
         try {
@@ -96,7 +95,7 @@ public class NativeAdView extends FrameLayout {
             h_2.A2("Failed to specify native ad options", e);
         }
 
-        NativeAdEventListener eventListener = new NativeAdEventListener(this);
+        NativeAdStateListener eventListener = new NativeAdStateListener(this);
         try {
             adLoaderBuilder.H1(new mi2(eventListener));
         } catch (RemoteException e) {
@@ -112,6 +111,6 @@ public class NativeAdView extends FrameLayout {
         }
         // The ad request is sent from the constructor, so every inflation of this view issues a
         // new load.
-        adLoader.a(AdsHelper.buildAdRequest());
+        adLoader.a(AdsHelper.getAdRequest());
     }
 }

@@ -1,8 +1,8 @@
 package com.lw.internalmarkiting.ui.view;
 
-import lib.marketing.core.App2;
-import lib.marketing.core.AdUtils;
-import lib.marketing.core.databinding.NavPromoBinding;
+import app.promo.core.App2;
+import app.promo.core.AdUtils;
+import app.promo.core.databinding.ItemNavAdBinding;
 import app.promo.view.NavPromoLoader;
 
 import android.content.Context;
@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.brinorix.fakecallerid.prankcall.R;
@@ -23,7 +24,7 @@ import com.brinorix.fakecallerid.prankcall.R;
 public class NavPromoView extends FrameLayout {
     public static final int DEFAULT_VALUE = 0;
 
-    public NavPromoBinding binding;
+    public ItemNavAdBinding binding;
 
     public NavPromoView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -38,7 +39,7 @@ public class NavPromoView extends FrameLayout {
             Context appContext = App2.appContext;
 
             LayoutInflater inflater = getInflater();
-            binding = (NavPromoBinding) ViewDataBinding.g(inflater, R.layout.item_nav_ad, this, true, null);
+            binding = DataBindingUtil.inflate(inflater, R.layout.item_nav_ad, this, true);
 
             // Registration runs after inflation so the loader sees a bound view.
             AdUtils.register("nav", new NavPromoLoader(this));

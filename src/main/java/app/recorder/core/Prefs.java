@@ -1,0 +1,7 @@
+package app.recorder.core;
+
+/**
+ * The recorder's settings, as held by the controller.
+ */
+public interface Prefs {
+}

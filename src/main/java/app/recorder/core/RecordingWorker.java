@@ -1,0 +1,24 @@
+package app.recorder.core;
+
+import app.recorder.error.AppException;
+
+import java.io.File;
+
+/**
+ * Listener of the recorder controller, called on the main thread.
+ */
+public interface RecordingWorker {
+    void onRecordingStarted();
+
+    void onRecordingPaused();
+
+    void onRecordingProgress(long mills, int amplitude);
+
+    void onRecordingStopped(long recordId, File file);
+
+    void onStartProcessing();
+
+    void onStopProcessing();
+
+    void onError(AppException e);
+}

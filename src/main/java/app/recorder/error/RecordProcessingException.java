@@ -1,0 +1,7 @@
+package app.recorder.error;
+
+/**
+ * A stopped recording could not be stored.
+ */
+public class RecordProcessingException extends AppException {
+}

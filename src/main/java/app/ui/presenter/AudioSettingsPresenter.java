@@ -1,0 +1,62 @@
+package app.ui.presenter;
+
+import android.os.Handler;
+
+import app.recorder.core.Prefs;
+import app.recorder.data.SettingsPrefsStore;
+import app.recorder.util.BackgroundQueue;
+import app.recorder.util.RecordStore;
+import core.feature.main.impl.services.AudioSettingsModel;
+import core.feature.main.impl.services.AudioSettingsView;
+import timber.log.Timber;
+
+/**
+ * Presenter of the recording settings screen; the screen's listeners write the settings.
+ */
+public class AudioSettingsPresenter implements AudioSettingsModel {
+    public AudioSettingsView view;
+    public final BackgroundQueue loadingTasks;
+    public final Prefs settings;
+    public final RecordStore dataSource;
+    public final Handler handler;
+    public final Timber.Tree logger;
+
+    public AudioSettingsPresenter(BackgroundQueue loadingTasks, Prefs settings, RecordStore dataSource,
+                                  Handler handler, Timber.Tree logger) {
+        this.loadingTasks = loadingTasks;
+        this.settings = settings;
+        this.dataSource = dataSource;
+        this.handler = handler;
+        this.logger = logger;
+    }
+
+    /**
+     * Stores the record format (0 m4a, 1 wav).
+     */
+    public void setRecordingFormat(int format) {
+        ((SettingsPrefsStore) settings).setFormat(format);
+        refreshSettings();
+    }
+
+    /**
+     * Shows the bitrate choice only for m4a; wav has no bitrate.
+     */
+    public void refreshSettings() {
+        if (view != null) {
+            if (((SettingsPrefsStore) settings).getFormat() == 1) {
+                view.hideBitrateSelector();
+            } else {
+                view.showBitrateSelector();
+            }
+        }
+    }
+
+    public void detach() {
+        view = null;
+    }
+
+    public void release() {
+        view = null;
+        loadingTasks.cleanupQueue();
+    }
+}

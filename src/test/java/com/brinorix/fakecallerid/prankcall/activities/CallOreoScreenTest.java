@@ -1,0 +1,104 @@
+package com.brinorix.fakecallerid.prankcall.activities;
+
+import static com.brinorix.fakecallerid.prankcall.activities.CallTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+
+import app.prank.caller.core.data.CallSessionRequest;
+import app.shake.CallUiState;
+
+import com.brinorix.fakecallerid.prankcall.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class CallOreoScreenTest {
+    private Application app;
+    private CallActivityOreoAndPie screen;
+
+    @Before
+    public void ring() {
+        app = prepare("pie");
+        screen = Robolectric.buildActivity(CallActivityOreoAndPie.class).setup().get();
+    }
+
+    @Test
+    public void ringsAnswersAndEnds_savingTheCall() throws Exception {
+        assertEquals(R.drawable.bg_pie, resId(screen.main.getBackground()));
+        assertEquals("Mom", screen.callerName.getText().toString());
+        assertEquals("0300 1234567", screen.callerNumber.getText().toString());
+        assertEquals(R.drawable.mom, resId(screen.callerImage.getDrawable()));
+        assertTrue(screen.ringtonePlayer.isPlaying());
+        assertTrue(vibrating(app));
+        assertTrue(CallUiState.shakeActive);
+
+        swipe(screen.callAttendBtn, 0, -400);
+        assertNull(screen.ringtonePlayer);
+        assertFalse(vibrating(app));
+        assertTrue(screen.voicePlayer.isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("00:03", screen.chronometer.getText().toString());
+
+        screen.endCallBtn.performClick();
+        assertNull(screen.voicePlayer);
+        assertFalse(CallUiState.shakeActive);
+        assertEquals(app.getString(R.string.callEnded), screen.inComingCallTxt.getText().toString());
+        List<CallSessionRequest> rows = history(app);
+        assertEquals(1, rows.size());
+        CallSessionRequest row = rows.get(0);
+        assertEquals(app.getString(R.string.mom), row.imagePath);
+        assertEquals("Mom", row.callerName);
+        assertEquals("0300 1234567", row.callerNumber);
+        assertEquals("00:03", row.callTime);
+        assertEquals(today(), row.date);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void swipeDown_declines() {
+        swipe(screen.callAttendBtn, 0, 400);
+        assertNull(screen.ringtonePlayer);
+        assertFalse(CallUiState.shakeActive);
+        assertEquals(app.getString(R.string.callEnded), screen.inComingCallTxt.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void unanswered_endsAfter50Seconds() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(49));
+        assertTrue(screen.ringtonePlayer.isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(screen.ringtonePlayer);
+        assertFalse(vibrating(app));
+        assertFalse(CallUiState.shakeActive);
+        assertEquals(View.GONE, screen.callAttendBtn.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void back_stopsEverything() {
+        swipe(screen.callAttendBtn, 0, -400);
+        screen.onBackPressed();
+        assertNull(screen.voicePlayer);
+        assertFalse(vibrating(app));
+        assertFalse(CallUiState.shakeActive);
+        assertTrue(screen.isFinishing());
+    }
+}
