@@ -184,7 +184,7 @@ public class RecorderController implements AppRecorder {
                     if ((float) RecorderController.this.amplitudes.size() / App.getScaledSize() > 1.0F) {
                         long durationMs = Utils.durationUs(file);
                         RecorderController controller = RecorderController.this;
-                        // Example: a value of 25,000,000 from p.D gives 25 here, which is above
+                        // Example: a value of 25,000,000 from durationUs gives 25 here, which is above
                         // 20, so downsample buckets the samples.
                         int[] is = RecorderController.downsample(controller, controller.amplitudes, (int) (durationMs / 1E6F));
                         length = RecorderController.this.encoder.insertRecord(file.getAbsolutePath(), durationMs, is);

@@ -11,6 +11,7 @@ import app.promo.ads.PromoInitializer;
 import app.promo.core.AdUtils;
 import app.promo.core.App2;
 import app.promo.data.PromoRepositoryImpl;
+import app.promo.db.PromoRoomDatabase;
 import app.promo.listener.PromoRegistry;
 
 import com.lw.internalmarkiting.ui.view.StartPromoDialog;
@@ -29,6 +30,9 @@ public class PromoTestApp extends App2 {
     public void onCreate() {
         if (AdUtils.requestQueue != null) AdUtils.requestQueue.stop();
         AdUtils.requestQueue = null;
+        if (PromoRepositoryImpl.instance != null) {
+            ((PromoRoomDatabase) ((PromoRepositoryImpl) PromoRepositoryImpl.instance).database).db.close();
+        }
         PromoRepositoryImpl.instance = null;
         InterstitialAds.interstitialAd = null;
         ConsentLoader.mobileAdsInstance = null;

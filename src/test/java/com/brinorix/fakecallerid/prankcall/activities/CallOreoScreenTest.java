@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 
 import app.prank.caller.core.data.CallSessionRequest;
@@ -23,17 +24,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallOreoScreenTest {
     private Application app;
+    private long start;
     private CallActivityOreoAndPie screen;
 
     @Before
     public void ring() {
         app = prepare("pie");
-        screen = Robolectric.buildActivity(CallActivityOreoAndPie.class).setup().get();
+        start = SystemClock.uptimeMillis();
+        screen = shown(Robolectric.buildActivity(CallActivityOreoAndPie.class).setup().get());
     }
 
     @Test
@@ -50,16 +52,15 @@ public class CallOreoScreenTest {
         assertNull(screen.ringtonePlayer);
         assertFalse(vibrating(app));
         assertTrue(screen.voicePlayer.isPlaying());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
         assertEquals("00:03", screen.chronometer.getText().toString());
 
+        int before = rows(app).size();
         screen.endCallBtn.performClick();
         assertNull(screen.voicePlayer);
         assertFalse(CallUiState.shakeActive);
         assertEquals(app.getString(R.string.callEnded), screen.inComingCallTxt.getText().toString());
-        List<CallSessionRequest> rows = history(app);
-        assertEquals(1, rows.size());
-        CallSessionRequest row = rows.get(0);
+        CallSessionRequest row = newRow(app, before);
         assertEquals(app.getString(R.string.mom), row.imagePath);
         assertEquals("Mom", row.callerName);
         assertEquals("0300 1234567", row.callerNumber);
@@ -81,9 +82,9 @@ public class CallOreoScreenTest {
 
     @Test
     public void unanswered_endsAfter50Seconds() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(49));
+        idleUntil(start + 49_500);
         assertTrue(screen.ringtonePlayer.isPlaying());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idleUntil(start + 50_500);
         assertNull(screen.ringtonePlayer);
         assertFalse(vibrating(app));
         assertFalse(CallUiState.shakeActive);

@@ -3,6 +3,7 @@ package com.brinorix.fakecallerid.prankcall.activities;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
@@ -59,6 +60,17 @@ final class CallTestSupport {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 200 + dx, 500 + dy, 0));
     }
 
+    /** Robolectric leaves the window hidden; a shown window lets the call timer tick. */
+    static <T extends Activity> T shown(T activity) {
+        activity.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
+        return activity;
+    }
+
+    /** Runs the main looper's work up to the given uptime. */
+    static void idleUntil(long uptimeMillis) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(uptimeMillis - SystemClock.uptimeMillis()));
+    }
+
     static boolean vibrating(Application app) {
         return shadowOf(app.getSystemService(Vibrator.class)).isVibrating();
     }
@@ -72,15 +84,17 @@ final class CallTestSupport {
         return c.get(Calendar.DAY_OF_MONTH) + "/" + (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.YEAR);
     }
 
-    /** The history rows, read off the main thread as Room asks; waits up to 5 s for the first. */
-    static List<CallSessionRequest> history(Application app) throws Exception {
-        for (int i = 0; ; i++) {
-            List<CallSessionRequest> rows = Executors.newSingleThreadExecutor()
-                    .submit(() -> AppDatabase.getInstance(app).callDao().getAll()).get();
-            if (!rows.isEmpty() || i == 50) {
-                return rows;
-            }
+    static List<CallSessionRequest> rows(Application app) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(() -> AppDatabase.getInstance(app).callDao().getAll()).get();
+    }
+
+    /** The newest history row once there are more than {@code before}, read off the main thread as Room asks. */
+    static CallSessionRequest newRow(Application app, int before) throws Exception {
+        List<CallSessionRequest> rows = rows(app);
+        for (int i = 0; rows.size() <= before && i < 50; i++) {
             Thread.sleep(100);
+            rows = rows(app);
         }
+        return rows.get(rows.size() - 1);
     }
 }

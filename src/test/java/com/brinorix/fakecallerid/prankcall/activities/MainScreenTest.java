@@ -194,7 +194,7 @@ public class MainScreenTest {
         assertEquals(ExitActivity.class.getName(), exitIntent.intent.getComponent().getClassName());
         assertEquals(302, exitIntent.requestCode);
 
-        ExitActivity exit = Robolectric.buildActivity(ExitActivity.class, exitIntent.intent).setup().get();
+        ExitActivity exit = Robolectric.buildActivity(ExitActivity.class, exitIntent.intent).create().get();
         exit.findViewById(R.id.viewQuit).performClick();
         assertTrue(exit.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(exit).getResultCode());
@@ -207,7 +207,7 @@ public class MainScreenTest {
         click(R.id.nav_quit);
         ShadowActivity.IntentForResult exitIntent = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(302, exitIntent.requestCode);
-        ExitActivity exit = Robolectric.buildActivity(ExitActivity.class, exitIntent.intent).setup().get();
+        ExitActivity exit = Robolectric.buildActivity(ExitActivity.class, exitIntent.intent).create().get();
         exit.findViewById(R.id.viewCancel).performClick();
         shadowOf(main).receiveResult(exitIntent.intent, shadowOf(exit).getResultCode(), null);
         assertFalse(main.isFinishing());

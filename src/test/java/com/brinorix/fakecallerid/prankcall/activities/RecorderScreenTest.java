@@ -59,8 +59,7 @@ public class RecorderScreenTest {
      * Opened from the records list's "record a new voice" row.
      */
     private AudioRecorderMainActivity open() {
-        RecordsActivity records = Robolectric.buildActivity(RecordsActivity.class,
-                new Intent(app, RecordsActivity.class)).setup().get();
+        RecordsActivity records = RecorderTestSupport.openRecords();
         records.recordVoice.performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         AudioRecorderMainActivity activity = Robolectric.buildActivity(AudioRecorderMainActivity.class, next).setup().get();

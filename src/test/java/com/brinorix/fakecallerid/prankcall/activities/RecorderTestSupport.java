@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import app.prank.caller.core.model.RecordItem;
 
 import com.brinorix.fakecallerid.prankcall.App;
+import com.brinorix.fakecallerid.prankcall.R;
 import com.brinorix.fakecallerid.prankcall.services.RecordingService;
 
 import org.robolectric.Robolectric;
@@ -96,6 +97,18 @@ public final class RecorderTestSupport {
         int[] wave = new int[Math.max(1, durationMs / 100)];
         long id = App.helper.recordStore.insertRecord(file.getAbsolutePath(), durationMs * 1000L, wave);
         return App.helper.recordStore.getRecord(id);
+    }
+
+    /**
+     * The records list, opened as the advance settings screen opens it.
+     */
+    public static RecordsActivity openRecords() {
+        AdvanceSettingsActivity settings = Robolectric.buildActivity(AdvanceSettingsActivity.class).setup().get();
+        settings.findViewById(R.id.recordVoice).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        RecordsActivity records = Robolectric.buildActivity(RecordsActivity.class, intent).setup().get();
+        waitUntil(() -> records.progressBar.getVisibility() == View.GONE);
+        return records;
     }
 
     /**

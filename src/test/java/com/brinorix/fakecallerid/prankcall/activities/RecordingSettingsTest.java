@@ -25,8 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-
 @RunWith(RobolectricTestRunner.class)
 public class RecordingSettingsTest {
     private App app;
@@ -43,8 +41,7 @@ public class RecordingSettingsTest {
      * Opened from the records list's settings button.
      */
     private AudioSettingsActivity openSettings() {
-        RecordsActivity records = Robolectric.buildActivity(RecordsActivity.class,
-                new Intent(app, RecordsActivity.class)).setup().get();
+        RecordsActivity records = RecorderTestSupport.openRecords();
         records.btnSettings.performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         AudioSettingsActivity activity = Robolectric.buildActivity(AudioSettingsActivity.class, next).setup().get();
@@ -56,8 +53,7 @@ public class RecordingSettingsTest {
      * Starts a recording from the recorder screen, as the records list opens it.
      */
     private AudioRecorderMainActivity startRecording() {
-        RecordsActivity records = Robolectric.buildActivity(RecordsActivity.class,
-                new Intent(app, RecordsActivity.class)).setup().get();
+        RecordsActivity records = RecorderTestSupport.openRecords();
         records.recordVoice.performClick();
         AudioRecorderMainActivity recorder = Robolectric.buildActivity(AudioRecorderMainActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
@@ -100,7 +96,7 @@ public class RecordingSettingsTest {
         String name = ((WavRecorder) RecorderController.instance.recorder).file.getName();
         assertTrue(name.endsWith(".wav") && !name.startsWith("Record-"));
         assertTrue((recorder.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
-        RecorderController.instance.recorder.stopRecording();
+        stopAndWaitForRecord(recorder);
     }
 
     @Test
@@ -113,11 +109,17 @@ public class RecordingSettingsTest {
         assertEquals(View.VISIBLE, settings.bitrateSelector.getVisibility());
         select(settings.bitrateSelector, 0);
 
-        startRecording();
+        AudioRecorderMainActivity recorder = startRecording();
         AacRecorder engine = (AacRecorder) RecorderController.instance.recorder;
         assertEquals(24000, shadowOf(engine.recorder).getAudioEncodingBitRate());
         assertEquals(1, shadowOf(engine.recorder).getAudioChannels());
         assertEquals("Record-1.m4a", engine.file.getName());
-        engine.stopRecording();
+        stopAndWaitForRecord(recorder);
+    }
+
+    private void stopAndWaitForRecord(AudioRecorderMainActivity recorder) {
+        recorder.btnRecordingStop.performClick();
+        RecorderTestSupport.waitUntil(() -> App.helper.recordStore.getRecords(1).size() == 1
+                && !RecorderController.instance.isSaving);
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -39,15 +37,8 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class RecordsScreenTest {
 
-    /**
-     * Opened with the intent the advance settings screen sends.
-     */
     private RecordsActivity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordsActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        RecordsActivity activity = Robolectric.buildActivity(RecordsActivity.class, intent).setup().get();
-        RecorderTestSupport.waitUntil(() -> activity.progressBar.getVisibility() == View.GONE);
-        return activity;
+        return RecorderTestSupport.openRecords();
     }
 
     private View row(RecordsActivity activity, int position) {
@@ -96,12 +87,19 @@ public class RecordsScreenTest {
 
         activity.btnPlay.performClick();
         assertTrue(activity.presenter.player.isPaused());
+        // the waveform holds 10 samples a second, one per px: dragging it 20 px left seeks to 2 s
+        long t = SystemClock.uptimeMillis();
+        activity.waveformView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        activity.waveformView.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 80, 10, 0));
+        activity.waveformView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 80, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2000, activity.presenter.player.mediaPlayer.getCurrentPosition());
         activity.btnPlay.performClick();
         assertTrue(activity.presenter.player.isPlaying());
 
-        shadowOf(activity.playProgress).getOnSeekBarChangeListener().onProgressChanged(activity.playProgress, 50, true);
+        shadowOf(activity.playProgress).getOnSeekBarChangeListener().onProgressChanged(activity.playProgress, 25, true);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2000, activity.presenter.player.mediaPlayer.getCurrentPosition());
+        assertEquals(1000, activity.presenter.player.mediaPlayer.getCurrentPosition());
 
         activity.btnNext.performClick();
         assertEquals(second.path, AppConfig.getCallerVoice());

@@ -1,0 +1,107 @@
+package com.brinorix.fakecallerid.prankcall.activities;
+
+import static com.brinorix.fakecallerid.prankcall.activities.CallTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+
+import app.prank.caller.core.data.CallSessionRequest;
+import app.shake.CallUiState;
+
+import com.brinorix.fakecallerid.prankcall.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class CallXiaomiScreenTest {
+    private Application app;
+    private long start;
+    private CallXIAOMI_MIUI_Activity screen;
+
+    @Before
+    public void ring() {
+        app = prepare("xiaomi_miui_10");
+        start = SystemClock.uptimeMillis();
+        screen = shown(Robolectric.buildActivity(CallXIAOMI_MIUI_Activity.class).setup().get());
+    }
+
+    @Test
+    public void ringsAnswersAndEnds_savingTheCall() throws Exception {
+        assertEquals(R.drawable.xiaomi_miui_10_bg, resId(screen.main.getBackground()));
+        assertEquals("Mom", screen.callerName.getText().toString());
+        assertEquals("0300 1234567", screen.callerNumber.getText().toString());
+        assertEquals(R.drawable.mom, resId(screen.callerImage.getDrawable()));
+        assertTrue(screen.ringtonePlayer.isPlaying());
+        assertTrue(vibrating(app));
+        assertTrue(CallUiState.shakeActive);
+
+        screen.callAttendBtn.performClick();
+        assertNull(screen.ringtonePlayer);
+        assertFalse(vibrating(app));
+        assertTrue(screen.voicePlayer.isPlaying());
+        assertEquals(View.VISIBLE, screen.optionsContainer_xiaomi_10.getVisibility());
+        assertEquals(View.GONE, screen.optionsContainer.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals("00:01", screen.chronometer.getText().toString());
+
+        int before = rows(app).size();
+        screen.endCallBtn.performClick();
+        assertNull(screen.voicePlayer);
+        assertFalse(CallUiState.shakeActive);
+        assertEquals(app.getString(R.string.callEnded), screen.inComingCallTxt.getText().toString());
+        CallSessionRequest row = newRow(app, before);
+        assertEquals(app.getString(R.string.mom), row.imagePath);
+        assertEquals("Mom", row.callerName);
+        assertEquals("0300 1234567", row.callerNumber);
+        assertEquals("00:01", row.callTime);
+        assertEquals(today(), row.date);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void declineButton_declines() {
+        screen.callRejectBtn.performClick();
+        assertNull(screen.ringtonePlayer);
+        assertFalse(vibrating(app));
+        assertFalse(CallUiState.shakeActive);
+        assertEquals(app.getString(R.string.callEnded), screen.inComingCallTxt.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void unanswered_endsAfter50Seconds() {
+        idleUntil(start + 49_500);
+        assertTrue(screen.ringtonePlayer.isPlaying());
+        idleUntil(start + 50_500);
+        assertNull(screen.ringtonePlayer);
+        assertFalse(CallUiState.shakeActive);
+        assertEquals(View.GONE, screen.callAttendBtn.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void back_stopsEverything() {
+        screen.callAttendBtn.performClick();
+        screen.onBackPressed();
+        assertNull(screen.voicePlayer);
+        assertFalse(vibrating(app));
+        assertFalse(CallUiState.shakeActive);
+        assertTrue(screen.isFinishing());
+    }
+}
