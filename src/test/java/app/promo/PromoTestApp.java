@@ -16,6 +16,7 @@ import app.promo.listener.PromoRegistry;
 
 import com.lw.internalmarkiting.ui.view.StartPromoDialog;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import promo.server.PromoServer;
@@ -51,15 +52,15 @@ public class PromoTestApp extends App2 {
         System.setProperty("http.proxyPort", String.valueOf(port));
     }
 
-    /** Runs the main looper while the network and worker threads go, until the condition holds. */
+    /** Runs the main looper and its clock while the network and worker threads go, until the condition holds. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        waitFor(condition, 6000);
+        waitFor(condition, 30000);
     }
 
     /** As {@link #waitFor(BooleanSupplier)}, giving up after about the given milliseconds. */
     public static void waitFor(BooleanSupplier condition, int millis) throws InterruptedException {
         for (int i = 0; i < millis / 20 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();

@@ -90,7 +90,8 @@ public class Launcher {
             canvas.translate((root.getWidth() - top.getWidth()) / 2f, (root.getHeight() - top.getHeight()) / 2f);
             top.draw(canvas);
         }
-        File buildDir = new File(Launcher.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getParentFile();
+        // test-classes/robolectric.properties lies in the build directory
+        File buildDir = new File(Launcher.class.getClassLoader().getResource("robolectric.properties").toURI()).getParentFile().getParentFile();
         File png = new File(buildDir, "start-screen.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

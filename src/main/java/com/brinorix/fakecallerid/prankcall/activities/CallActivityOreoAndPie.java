@@ -318,9 +318,9 @@ public class CallActivityOreoAndPie extends BindingActivity implements SensorEve
         });
 
 
-        // Posted 50 seconds after setup whatever the answer state, on a separate Handler from the
-        // one used for the swipe-down delay.
-        new android.os.Handler().postDelayed(
+        // Posted 50 seconds after setup whatever the answer state, on the same Handler as the
+        // swipe-down delay, so onDestroy drops it and it cannot end a later call screen.
+        handler.postDelayed(
                 new CallTimeoutRunnable(this), 50000);
     }
 
@@ -448,6 +448,7 @@ public class CallActivityOreoAndPie extends BindingActivity implements SensorEve
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         try {
             // Unregistering happens in both onPause and onDestroy. Errors are ignored, including
             // when sensorManager is null.

@@ -297,9 +297,9 @@ public class CallActivitySAMSUNG extends BindingActivity implements SensorEventL
                 CallActivitySAMSUNG.this.chronometer.start();
             }
         });
-        // After 50 s the timeout task runs, whether or not the call was answered; this Handler is
-        // separate from the one used for the finish task.
-        new Handler().postDelayed(new CallSamsungTimeoutTask(this), 50000L);
+        // After 50 s the timeout task runs, whether or not the call was answered; it is posted to
+        // the same Handler as the finish task, so onDestroy drops it.
+        this.handler.postDelayed(new CallSamsungTimeoutTask(this), 50000L);
     }
 
     @Override
@@ -394,6 +394,7 @@ public class CallActivitySAMSUNG extends BindingActivity implements SensorEventL
     @Override
     public void onDestroy() {
         super.onDestroy();
+        this.handler.removeCallbacksAndMessages(null);
         // Releasing here stops a held screen-off lock from outliving the activity.
         if (this.wakeLock.isHeld()) {
             this.wakeLock.release();

@@ -257,6 +257,13 @@ public class CallXIAOMI_MIUI_Activity extends BindingActivity implements SensorE
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A pending timeout must not end a later call screen.
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         setupWindow();

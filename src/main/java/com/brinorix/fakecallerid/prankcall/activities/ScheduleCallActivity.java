@@ -66,11 +66,11 @@ public class ScheduleCallActivity extends BindingActivity {
     }
 
     /**
-     * Always false below API 23 (M). On older devices every delay button therefore leads to the
-     * overlay settings screen instead of storing a delay.
+     * Below API 23 (M) the overlay permission is granted at install, and there is no settings
+     * screen to ask for it.
      */
     public boolean hasOverlayPermission() {
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.canDrawOverlays(context);
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context);
     }
 
     @OnClick

@@ -179,10 +179,10 @@ public class SettingsActivity extends BindingActivity implements View.OnClickLis
     }
 
     /**
-     * Always false below API 23, so the shake option can never turn on there.
+     * Always true below API 23, where the overlay permission is granted at install.
      */
     public boolean isOverlayPermissionGranted() {
-        return Build.VERSION.SDK_INT >= 23 && Settings.canDrawOverlays(this.context);
+        return Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(this.context);
     }
 
     @Override

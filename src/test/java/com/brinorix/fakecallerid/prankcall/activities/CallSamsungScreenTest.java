@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -33,6 +34,7 @@ import java.util.HashSet;
 public class CallSamsungScreenTest {
     private Application app;
     private long start;
+    private ActivityController<CallActivitySAMSUNG> controller;
     private CallActivitySAMSUNG screen;
 
     @Before
@@ -42,7 +44,8 @@ public class CallSamsungScreenTest {
         AppConfig.setCenterColor("#e21f1f");
         AppConfig.setEndColor("#dd6bf9");
         start = SystemClock.uptimeMillis();
-        screen = shown(Robolectric.buildActivity(CallActivitySAMSUNG.class).setup().get());
+        controller = Robolectric.buildActivity(CallActivitySAMSUNG.class).setup();
+        screen = shown(controller.get());
     }
 
     @Test
@@ -88,6 +91,12 @@ public class CallSamsungScreenTest {
         assertEquals(View.VISIBLE, screen.endCallContainer.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertTrue(screen.isFinishing());
+
+        // Once closed, its timeout must not end a call screen that came up since.
+        controller.pause().stop().destroy();
+        CallUiState.shakeActive = true;
+        idleUntil(start + 60_000);
+        assertTrue(CallUiState.shakeActive);
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -29,13 +30,15 @@ import java.time.Duration;
 public class CallXiaomiScreenTest {
     private Application app;
     private long start;
+    private ActivityController<CallXIAOMI_MIUI_Activity> controller;
     private CallXIAOMI_MIUI_Activity screen;
 
     @Before
     public void ring() {
         app = prepare("xiaomi_miui_10");
         start = SystemClock.uptimeMillis();
-        screen = shown(Robolectric.buildActivity(CallXIAOMI_MIUI_Activity.class).setup().get());
+        controller = Robolectric.buildActivity(CallXIAOMI_MIUI_Activity.class).setup();
+        screen = shown(controller.get());
     }
 
     @Test
@@ -81,6 +84,12 @@ public class CallXiaomiScreenTest {
         assertEquals(app.getString(R.string.callEnded), screen.inComingCallTxt.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertTrue(screen.isFinishing());
+
+        // Once closed, its timeout must not end a call screen that came up since.
+        controller.pause().stop().destroy();
+        CallUiState.shakeActive = true;
+        idleUntil(start + 60_000);
+        assertTrue(CallUiState.shakeActive);
     }
 
     @Test

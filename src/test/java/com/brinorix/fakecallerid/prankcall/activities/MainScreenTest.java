@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +23,7 @@ import androidx.core.view.GravityCompat;
 import app.shared.core.settings.config.AppConfig;
 
 import com.brinorix.fakecallerid.prankcall.R;
+import com.gun0912.tedpermission.TedPermissionActivity;
 import com.gun0912.tedpermission.provider.TedPermissionProvider;
 import com.lw.internalmarkiting.ui.activities.ExitActivity;
 
@@ -31,10 +35,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import promo.server.PromoServer;
+
 @RunWith(RobolectricTestRunner.class)
+@Config(application = MainScreenTestApp.class)
 public class MainScreenTest {
     private Application app;
     private MainActivity main;
@@ -64,14 +72,52 @@ public class MainScreenTest {
         return nextIntent().getComponent().getClassName();
     }
 
+    /** Runs the main looper while the network and worker threads go, for about the given time or until a dialog shows. */
+    private Dialog waitForDialog(int millis) throws InterruptedException {
+        for (int i = 0; i < millis / 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) return dialog;
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
     @Test
-    public void opening_asksStorageAndContacts() {
-        Intent ask = nextIntent();
-        assertEquals("com.gun0912.tedpermission.TedPermissionActivity", ask.getComponent().getClassName());
-        String[] asked = ask.getStringArrayExtra("permissions");
-        assertEquals(2, asked.length);
-        assertEquals(android.Manifest.permission.READ_EXTERNAL_STORAGE, asked[0]);
-        assertEquals(android.Manifest.permission.READ_CONTACTS, asked[1]);
+    public void opening_asksStorageAndContacts_thenShowsTheStartPromoOnTheFirstLaunchOnly() throws Exception {
+        int port = PromoServer.start();
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port));
+        try {
+            Intent ask = nextIntent();
+            assertEquals(TedPermissionActivity.class.getName(), ask.getComponent().getClassName());
+            String[] asked = ask.getStringArrayExtra(TedPermissionActivity.EXTRA_PERMISSIONS);
+            assertEquals(2, asked.length);
+            assertEquals(android.Manifest.permission.READ_EXTERNAL_STORAGE, asked[0]);
+            assertEquals(android.Manifest.permission.READ_CONTACTS, asked[1]);
+            assertEquals(null, waitForDialog(500));
+
+            shadowOf(app).grantPermissions(asked);
+            Robolectric.buildActivity(TedPermissionActivity.class, ask).setup();
+            Dialog promo = waitForDialog(6000);
+            assertTrue(promo != null);
+            promo.dismiss();
+
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            assertEquals(null, waitForDialog(3000));
+        } finally {
+            PromoServer.stop();
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+        }
+    }
+
+    /** The host draws no frames, so the drawer's settling step (run on each frame) is run here. */
+    private void settleDrawer() {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            main.drawer.computeScroll();
+        }
     }
 
     @Test
@@ -82,15 +128,16 @@ public class MainScreenTest {
             if (toolbar.getChildAt(i) instanceof ImageButton) menu = toolbar.getChildAt(i);
         }
         menu.performClick();
-        idle();
+        settleDrawer();
         assertTrue(main.drawer.isDrawerOpen(GravityCompat.START));
         menu.performClick();
-        idle();
+        settleDrawer();
         assertFalse(main.drawer.isDrawerOpen(GravityCompat.START));
 
         menu.performClick();
-        idle();
+        settleDrawer();
         click(R.id.nav_share);
+        settleDrawer();
         assertFalse(main.drawer.isDrawerOpen(GravityCompat.START));
     }
 
@@ -162,6 +209,20 @@ public class MainScreenTest {
         Intent intent = nextIntent();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("market://search?q=pub:Sample+Developer", intent.getDataString());
+    }
+
+    @Test
+    public void moreApps_withNoStoreApp_opensTheWebPage() {
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/developer?id=Sample+Developer"));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "org.example.browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(web, browser);
+        shadowOf(app).checkActivities(true);
+        shadowOf(app).clearNextStartedActivities();
+        click(R.id.nav_moreApps);
+        assertEquals(web.getDataString(), nextIntent().getDataString());
     }
 
     @Test

@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecorderScreenTest {
@@ -118,9 +119,19 @@ public class RecorderScreenTest {
         activity.btnRecord.performClick();
         assertFalse(controller.isStopped());
 
+        // The save queue is held until the processing panel has been seen.
+        CountDownLatch saving = new CountDownLatch(1);
+        controller.saveExecutor.postRunnable(() -> {
+            try {
+                saving.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
         activity.btnRecordingStop.performClick();
         RecorderTestSupport.waitUntil(() -> controller.isSaving);
         assertEquals(View.VISIBLE, activity.pnlRecordProcessing.getVisibility());
+        saving.countDown();
         RecorderTestSupport.waitUntil(() -> !controller.isSaving && "Record-1".equals(activity.txtName.getText().toString()));
         assertEquals(View.GONE, activity.pnlRecordProcessing.getVisibility());
         assertEquals("00:02", activity.txtDuration.getText().toString());
