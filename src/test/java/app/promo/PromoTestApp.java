@@ -9,11 +9,11 @@ import app.promo.ads.ConsentLoader;
 import app.promo.ads.InterstitialAds;
 import app.promo.ads.PromoInitializer;
 import app.promo.core.AdUtils;
-import app.promo.core.App2;
 import app.promo.data.PromoRepositoryImpl;
 import app.promo.db.PromoRoomDatabase;
 import app.promo.listener.PromoRegistry;
 
+import com.brinorix.fakecallerid.prankcall.App;
 import com.lw.internalmarkiting.ui.view.StartPromoDialog;
 
 import java.time.Duration;
@@ -22,10 +22,10 @@ import java.util.function.BooleanSupplier;
 import promo.server.PromoServer;
 
 /**
- * The promo library's application for promo tests: each test gets a new application, so the
- * library's process-wide singletons left by an earlier one are dropped before App2 starts.
+ * The app for tests that reach the promo library: each test gets a new application, so the
+ * library's process-wide singletons left by an earlier one are dropped before the app starts.
  */
-public class PromoTestApp extends App2 {
+public class PromoTestApp extends App {
 
     @Override
     public void onCreate() {

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 
+import app.promo.PromoTestApp;
 import app.shared.core.settings.config.AppConfig;
 
 import com.brinorix.fakecallerid.prankcall.R;
@@ -42,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import promo.server.PromoServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainScreenTestApp.class)
+@Config(application = PromoTestApp.class)
 public class MainScreenTest {
     private Application app;
     private MainActivity main;
