@@ -1,6 +1,6 @@
 package app.shake;
 
-import common.util.Utils;
+import app.shared.core.settings.config.AppConfig;
 
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -159,7 +159,7 @@ public abstract class ShakeDetector implements SensorEventListener {
             Intent intent;
             // Unknown styles launch nothing. A null style would throw NullPointerException in this
             // switch.
-            switch (Utils.getCallStyle()) {
+            switch (AppConfig.getCallScreenType()) {
                 case "a50_70_80":
                 case "s9":
                 case "s10":

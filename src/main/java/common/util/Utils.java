@@ -4,13 +4,11 @@ import android.content.res.Resources;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
 
-import app.shared.core.settings.config.AppConfig;
-
 import java.io.File;
 import java.io.IOException;
 
 /**
- * Unit conversions for the waveform, the audio file duration and the stored call style.
+ * Unit conversions for the waveform and the audio file duration.
  */
 public class Utils {
     public static float pxToDp(int px) {
@@ -42,9 +40,5 @@ public class Utils {
         } finally {
             extractor.release();
         }
-    }
-
-    public static String getCallStyle() {
-        return AppConfig.getCallScreenType();
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Base activity exposing itself as both a k_2 and a Context for subclasses.
+ * Base activity exposing itself as both an AppCompatActivity and a Context for subclasses.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 

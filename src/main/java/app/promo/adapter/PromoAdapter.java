@@ -32,7 +32,7 @@ public final class PromoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Only PromoViewHolder instances are created by f, so this cast holds.
+        // Only PromoViewHolder instances are created by onCreateViewHolder, so this cast holds.
         PromoViewHolder promoHolder = (PromoViewHolder) holder;
         PromoApp promoApp = this.promos.get(position);
         promoHolder.binding.setPromoApp(promoApp);

@@ -24,7 +24,7 @@ public enum PromoInitializer {
         // Registers the receiver only while no promo has arrived yet, so repeated init after a
         // receipt does not register again.
         if (!promoReceived) {
-            AdUtils.registerListener("inter", PromoReceiver.INSTANCE);
+            AdUtils.loadPromoApps("inter", PromoReceiver.INSTANCE);
         }
     }
 }

@@ -73,10 +73,6 @@ public class AdUtils {
         }
     }
 
-    public static void rateUs(Context context) {
-        rateApp(context);
-    }
-
     /**
      * Delivers the promos of a type to the listener on the main thread, then onRegistered: from the
      * local store when they were fetched within the last day, else fetched from the promo server.
@@ -92,14 +88,6 @@ public class AdUtils {
         } else {
             repository.fetchPromosByType(type, new PromoCallbackAdapter(repository, mainThreadListener));
         }
-    }
-
-    public static void register(String type, PromoListener listener) {
-        loadPromoApps(type, listener);
-    }
-
-    public static void registerListener(String type, PromoListener listener) {
-        loadPromoApps(type, listener);
     }
 
     /**

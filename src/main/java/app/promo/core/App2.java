@@ -20,14 +20,12 @@ import java.util.ArrayList;
  */
 public class App2 extends Application {
     public static Context context;
-    public static Context appContext;
     public static PromoRepository promoRepository;
 
     @Override
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
-        appContext = context;
         new Prefs.Builder()
                 .setContext(this)
                 .setMode(MODE_PRIVATE)

@@ -4,8 +4,6 @@ import android.content.SharedPreferences;
 
 import com.pixplicity.easyprefs.library.Prefs;
 
-import app.promo.listener.PromoListener;
-
 /**
  * The promo library's preferences (the EasyPrefs store set up by App2).
  */
@@ -14,9 +12,5 @@ public class PromoPrefs {
 
     public static void putBoolean(String key, boolean value) {
         Prefs.putBoolean(key, value);
-    }
-
-    public static void register(String type, PromoListener listener) {
-        AdUtils.loadPromoApps(type, listener);
     }
 }

@@ -31,7 +31,7 @@ public final class NavPromoLoader implements PromoListener {
             PopAdView popAdView = promoView.binding.popAdView;
             String imageUrl = promoApp.imageUrl;
             PopAdListener popAdLoadCallback = new PopAdListener(popAdView);
-            // The image loads after the container is shown; PopAdLoadCallback handles the result.
+            // The image loads after the container is shown; PopAdListener handles the result.
             PromoImageLoader.load(popAdView.getContext(), imageUrl, popAdView.imageView, popAdLoadCallback);
         }
     }

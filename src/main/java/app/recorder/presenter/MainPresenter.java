@@ -108,7 +108,7 @@ public class MainPresenter implements RecordingWorker, AudioPlayer.Listener, Rec
 
     public void loadActiveRecord() {
         long id = prefs.getActiveRecord();
-        executor.execute(() -> {
+        executor.postRunnable(() -> {
             RecordItem item = store.getRecord(id);
             App.mainHandler.post(() -> {
                 currentRecord = item;

@@ -3,12 +3,10 @@ package app.recorder.util;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import java.util.concurrent.Executor;
-
 /**
  * Runs posted work one after another on its own thread.
  */
-public class BackgroundQueue implements Executor {
+public class BackgroundQueue {
     public final HandlerThread thread;
     public final Handler handler;
 
@@ -20,11 +18,6 @@ public class BackgroundQueue implements Executor {
 
     public void postRunnable(Runnable runnable) {
         handler.post(runnable);
-    }
-
-    @Override
-    public void execute(Runnable runnable) {
-        postRunnable(runnable);
     }
 
     public void cleanupQueue() {

@@ -12,7 +12,7 @@ public class CallPieActivityCallback implements com.gun0912.tedpermission.Permis
     }
 
     /**
-     * Loads the caller image. b ignores its list.
+     * Loads the caller image. onPermissionDenied ignores its list.
      */
     @Override
     public void onPermissionGranted() {

@@ -25,7 +25,7 @@ public final class DeleteRecordingDialogListener implements DialogInterface.OnCl
     if (presenter.currentRecord != null) {
       ((PlaybackController) presenter.player).stopPlayback();
     }
-    presenter.diskExecutor.execute(new DeleteRecordsTask(presenter));
+    presenter.diskExecutor.postRunnable(new DeleteRecordsTask(presenter));
     // The dialog closes right away, without waiting for the delete to finish.
     di.dismiss();
   }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.gun0912.tedpermission.PermissionListener;
+import app.promo.core.AdUtils;
 import app.promo.core.App2;
 import app.promo.core.PromoPrefs;
 import app.promo.activity.BaseActivity;
@@ -56,7 +57,7 @@ public class MainPromoCallback implements PermissionListener {
             }
             target.addObserver(StartPromoDialog.instance);
             // Registers a "dialog" handler bound to the same host activity that shows the promo.
-            PromoPrefs.register("dialog", new StartPromoDialogShower(host));
+            AdUtils.loadPromoApps("dialog", new StartPromoDialogShower(host));
         }
     }
 }

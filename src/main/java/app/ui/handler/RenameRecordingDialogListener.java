@@ -46,7 +46,7 @@ public final class RenameRecordingDialogListener implements DialogInterface.OnCl
         // The name is trimmed only after the empty check, so a name of only spaces passes that
         // check.
         String trimmedName = newName.trim();
-        presenter.executor.execute(new RenameRecordTask(presenter, recordId, trimmedName));
+        presenter.executor.postRunnable(new RenameRecordTask(presenter, recordId, trimmedName));
       } else {
         ShowRenameErrorTask errorTask = new ShowRenameErrorTask(presenter);
         App.mainHandler.post(errorTask);

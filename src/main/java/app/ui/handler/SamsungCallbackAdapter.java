@@ -13,7 +13,7 @@ public class SamsungCallbackAdapter implements com.gun0912.tedpermission.Permiss
 
     @Override
     public void onPermissionGranted() {
-        // Loads the caller image. b ignores its list.
+        // Loads the caller image. onPermissionDenied ignores its list.
         activity.showCallerImage();
     }
 

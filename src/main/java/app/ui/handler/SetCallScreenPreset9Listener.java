@@ -19,7 +19,7 @@ public final class SetCallScreenPreset9Listener implements View.OnClickListener 
 
   @Override public final void onClick(final View view) {
     AppConfig.setCallScreenType("s9");
-    // The style preference is written before the screen is selected, so anything reading CallPrefs
+    // The style preference is written before the screen is selected, so anything reading AppConfig
     // during selection already sees "s9".
     activity.selectScreen("s9");
     AppConfig.setStartColor("#5fb76f");

@@ -7,7 +7,7 @@ import app.shared.core.settings.config.AppConfig;
 import com.brinorix.fakecallerid.prankcall.activities.SetCallScreenActivity;
 
 /**
- * Click handler for the "a50_70_80" call-screen preset; primary and secondary colours are both set
+ * Click handler for the "a50_70_80" call-screen preset; start and center colours are both set
  * to the same green.
  */
 public final class SetCallScreenPresetA50Listener implements View.OnClickListener {

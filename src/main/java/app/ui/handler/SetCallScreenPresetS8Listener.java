@@ -7,7 +7,7 @@ import app.shared.core.settings.config.AppConfig;
 import com.brinorix.fakecallerid.prankcall.activities.SetCallScreenActivity;
 
 /**
- * Click handler for the "s8" call-screen preset; the primary and accent colours are the same blue.
+ * Click handler for the "s8" call-screen preset; the start and end colours are the same blue.
  */
 public final class SetCallScreenPresetS8Listener implements View.OnClickListener {
   public final SetCallScreenActivity activity;

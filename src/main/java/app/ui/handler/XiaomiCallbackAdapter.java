@@ -13,7 +13,7 @@ public class XiaomiCallbackAdapter implements com.gun0912.tedpermission.Permissi
 
     @Override
     public void onPermissionGranted() {
-        // Loads the caller image. b ignores its list.
+        // Loads the caller image. onPermissionDenied ignores its list.
         activity.loadCallerImage();
     }
 

@@ -9,7 +9,7 @@ public final class XiaomiMiui9ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Both p.E and selectScreen receive the same key string. No colours are set for this
+        // Both setCallScreenType and selectScreen receive the same key string. No colours are set for this
         // screen.
         SetCallScreenActivity activity = this.activity;
         activity.getClass();

@@ -17,17 +17,13 @@ public class AudioSettingsPresenter implements AudioSettingsModel {
     public AudioSettingsView view;
     public final BackgroundQueue loadingTasks;
     public final Prefs settings;
-    public final RecordStore dataSource;
     public final Handler handler;
-    public final Timber.Tree logger;
 
     public AudioSettingsPresenter(BackgroundQueue loadingTasks, Prefs settings, RecordStore dataSource,
                                   Handler handler, Timber.Tree logger) {
         this.loadingTasks = loadingTasks;
         this.settings = settings;
-        this.dataSource = dataSource;
         this.handler = handler;
-        this.logger = logger;
     }
 
     /**

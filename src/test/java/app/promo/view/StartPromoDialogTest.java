@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.promo.PromoTestApp;
-import app.promo.core.PromoPrefs;
+import app.promo.core.AdUtils;
 
 import com.brinorix.fakecallerid.prankcall.R;
 import com.lw.internalmarkiting.ui.view.StartPromoDialog;
@@ -39,7 +39,7 @@ public class StartPromoDialogTest {
     private Dialog showStartPromo(AppCompatActivity host) throws Exception {
         StartPromoDialog.dialog = null;
         host.getLifecycle().addObserver(new StartPromoDialog());
-        PromoPrefs.register("dialog", new StartPromoDialogShower(host));
+        AdUtils.loadPromoApps("dialog", new StartPromoDialogShower(host));
         PromoTestApp.waitFor(() -> StartPromoDialog.dialog != null && StartPromoDialog.dialog.isShowing());
         Dialog dialog = StartPromoDialog.dialog;
         assertNotNull(dialog);

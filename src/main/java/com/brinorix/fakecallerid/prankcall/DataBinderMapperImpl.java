@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * This module's mapper has no layouts of its own, so it defers to the two mappers returned by a().
+ * This module's mapper has no layouts of its own, so it defers to the two mappers returned by collectDependencies().
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**

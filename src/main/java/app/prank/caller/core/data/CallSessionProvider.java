@@ -16,7 +16,4 @@ public interface CallSessionProvider {
 
     @Query("Select * From Calls")
     List<CallSessionRequest> getAll();
-
-    @Query("DELETE FROM Calls")
-    void deleteAll();
 }

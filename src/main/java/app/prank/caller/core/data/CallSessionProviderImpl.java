@@ -89,18 +89,4 @@ public final class CallSessionProviderImpl implements CallSessionProvider {
             query.release();
         }
     }
-
-    @Override
-    public void deleteAll() {
-        database.assertNotSuspendingTransaction();
-        SupportSQLiteStatement stmt = clearStatement.acquire();
-        database.beginTransaction();
-        try {
-            stmt.executeUpdateDelete();
-            database.setTransactionSuccessful();
-        } finally {
-            database.endTransaction();
-            clearStatement.release(stmt);
-        }
-    }
 }

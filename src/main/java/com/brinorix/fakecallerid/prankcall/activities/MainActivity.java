@@ -245,7 +245,7 @@ public class MainActivity extends BindingActivity {
             }
 
             case R.id.RateUs:
-                AdUtils.rateUs(context);
+                AdUtils.rateApp(context);
                 break;
         }
 

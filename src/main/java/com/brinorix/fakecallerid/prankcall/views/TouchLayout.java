@@ -38,9 +38,4 @@ public class TouchLayout extends FrameLayout {
         lowerThreshold = 60 * density;
         setOnTouchListener(new TouchLayoutListener(this));
     }
-
-    @Override
-    public boolean performClick() {
-        return super.performClick();
-    }
 }

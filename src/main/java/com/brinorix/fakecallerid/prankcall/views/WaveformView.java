@@ -133,11 +133,6 @@ public class WaveformView extends View {
     }
 
     @Override
-    public boolean performClick() {
-        return super.performClick();
-    }
-
-    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         int count = recordCount > 0 ? recordCount : samples.length;

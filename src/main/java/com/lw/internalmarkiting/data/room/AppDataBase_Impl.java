@@ -64,7 +64,7 @@ public final class AppDataBase_Impl extends AppDataBase {
 
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
-        // The database must be recorded before h() runs, because later DAO work reads it from this
+        // The database must be recorded before internalInitInvalidationTracker runs, because later DAO work reads it from this
         // field.
         AppDataBase_Impl.this.mDatabase = _db;
         AppDataBase_Impl.this.internalInitInvalidationTracker(_db);

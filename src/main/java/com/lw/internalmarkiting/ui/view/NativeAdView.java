@@ -65,7 +65,7 @@ public class NativeAdView extends FrameLayout {
                 break;
         }
 
-        Context appContext = App2.appContext;
+        Context appContext = App2.context;
         p.h(context, "context cannot be null");
         fj2 adServices = qj2.a_5.c;
         ya adapterCreator = new ya();

@@ -36,13 +36,13 @@ public class NavPromoView extends FrameLayout {
             view.setVisibility(View.VISIBLE);
         } else {
             // read the shared application context before inflating
-            Context appContext = App2.appContext;
+            Context appContext = App2.context;
 
             LayoutInflater inflater = getInflater();
             binding = DataBindingUtil.inflate(inflater, R.layout.item_nav_ad, this, true);
 
             // Registration runs after inflation so the loader sees a bound view.
-            AdUtils.register("nav", new NavPromoLoader(this));
+            AdUtils.loadPromoApps("nav", new NavPromoLoader(this));
         }
     }
 

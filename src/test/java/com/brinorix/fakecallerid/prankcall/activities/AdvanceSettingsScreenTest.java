@@ -42,12 +42,8 @@ public class AdvanceSettingsScreenTest {
     }
 
     @Test
-    public void selectRingtone_opensRingtoneScreen() {
+    public void selectRingtoneAndScreen_openTheirScreens() {
         assertEquals(SetRingtoneActivity.class.getName(), click(R.id.selectRingtone).getComponent().getClassName());
-    }
-
-    @Test
-    public void selectScreen_opensCallScreenChoice() {
         assertEquals(SetCallScreenActivity.class.getName(), click(R.id.selectScreen).getComponent().getClassName());
     }
 

@@ -68,7 +68,7 @@ public class HistoryScreenTest {
         app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(TedPermissionProvider.class, app.getPackageName() + ".tedpermissionprovider");
         dao = AppDatabase.getInstance(app).callDao();
-        inBackground(() -> { dao.deleteAll(); return null; });
+        inBackground(() -> { AppDatabase.getInstance(app).clearAllTables(); return null; });
     }
 
     /** Opens the screen and grants the storage and contacts permissions it asks for. */

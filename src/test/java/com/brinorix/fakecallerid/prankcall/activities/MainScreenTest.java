@@ -170,15 +170,10 @@ public class MainScreenTest {
     }
 
     @Test
-    public void settings_opensSettings() {
+    public void settingsAndScheduleCall_openTheirScreens() {
         shadowOf(app).clearNextStartedActivities();
         click(R.id.settings);
         assertEquals(SettingsActivity.class.getName(), nextStarted());
-    }
-
-    @Test
-    public void scheduleCall_opensSchedule() {
-        shadowOf(app).clearNextStartedActivities();
         click(R.id.scheduleCall);
         assertEquals(ScheduleCallActivity.class.getName(), nextStarted());
     }
@@ -271,6 +266,8 @@ public class MainScreenTest {
         assertEquals(302, exitIntent.requestCode);
         ExitActivity exit = Robolectric.buildActivity(ExitActivity.class, exitIntent.intent).create().get();
         exit.findViewById(R.id.viewCancel).performClick();
+        assertTrue(exit.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(exit).getResultCode());
         shadowOf(main).receiveResult(exitIntent.intent, shadowOf(exit).getResultCode(), null);
         assertFalse(main.isFinishing());
     }

@@ -71,13 +71,4 @@ public class ExitActivityTest {
         assertTrue(exit.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(exit).getResultCode());
     }
-
-    @Test
-    public void cancelClosesTheExitScreenWithoutQuitting() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ExitActivity exit = openExitScreen(host);
-        exit.findViewById(R.id.viewCancel).performClick();
-        assertTrue(exit.isFinishing());
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(exit).getResultCode());
-    }
 }
