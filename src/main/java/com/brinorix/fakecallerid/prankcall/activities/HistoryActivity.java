@@ -40,7 +40,7 @@ public class HistoryActivity extends BindingActivity {
     public Toolbar toolbar;
     public AppDatabase database;
     public HistoryAdapter historyAdapter;
-    public List<CallSessionRequest> historyItems;
+    public List<CallSessionRequest> historyItems = new java.util.ArrayList<>();
 
     @Override
     public int getLayoutId() {

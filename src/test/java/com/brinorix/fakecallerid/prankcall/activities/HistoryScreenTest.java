@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,7 +87,7 @@ public class HistoryScreenTest {
     public void rowsInsertedByCalls_areListed() throws Exception {
         inBackground(() -> dao.execute(new CallSessionRequest(app.getString(R.string.dad), "Dad", "0300", "00:12", "12 Dec 2026")));
         HistoryActivity screen = open();
-        idleUntil(() -> screen.historyItems != null);
+        idleUntil(() -> screen.historyAdapter != null);
         assertEquals(1, screen.historyAdapter.getItemCount());
         View row = screen.recyclerView.getChildAt(0);
         assertEquals("Dad", ((TextView) row.findViewById(R.id.historyName)).getText().toString());
@@ -98,7 +100,7 @@ public class HistoryScreenTest {
     public void clear_afterConfirmEmptiesTableAndShowsNoData() throws Exception {
         inBackground(() -> dao.execute(new CallSessionRequest("no_image", "Ann", "111", "00:05", "11 Dec 2026")));
         HistoryActivity screen = open();
-        idleUntil(() -> screen.historyItems != null);
+        idleUntil(() -> screen.historyAdapter != null);
         screen.deleteHistory.performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -111,8 +113,20 @@ public class HistoryScreenTest {
     @Test
     public void empty_showsNoDataAndAsksNoConfirm() throws Exception {
         HistoryActivity screen = open();
-        idleUntil(() -> screen.historyItems != null);
+        idleUntil(() -> screen.textView.getText().length() > 0);
         assertEquals("No Data!", screen.textView.getText().toString());
+        screen.deleteHistory.performClick();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void clear_withPermissionsDenied_asksNoConfirm() {
+        HistoryActivity screen = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        TedPermissionActivity asked = Robolectric.buildActivity(TedPermissionActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(asked).getLastRequestedPermission();
+        asked.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(asked.isFinishing());
         screen.deleteHistory.performClick();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
