@@ -55,10 +55,12 @@ public class ExitActivityTest {
         ExitActivity exit = openExitScreen(host);
         ExitPromoView promoView = exit.findViewById(R.id.exitPromoView);
         View ad1 = exit.findViewById(R.id.ad1);
-        PromoTestApp.waitFor(() -> ad1.getVisibility() == View.VISIBLE);
+        View ad2 = exit.findViewById(R.id.ad2);
+        // Each image shows when its own load ends.
+        PromoTestApp.waitFor(() -> ad1.getVisibility() == View.VISIBLE && ad2.getVisibility() == View.VISIBLE);
         assertEquals(2, promoView.promoApps.size());
         assertEquals(View.VISIBLE, ad1.getVisibility());
-        assertEquals(View.VISIBLE, exit.findViewById(R.id.ad2).getVisibility());
+        assertEquals(View.VISIBLE, ad2.getVisibility());
         assertEquals(View.GONE, exit.findViewById(R.id.ad3).getVisibility());
         ad1.performClick();
         assertTrue(shadowOf(exit).getNextStartedActivity().getDataString().contains("id=org.example.flashlight&"));
