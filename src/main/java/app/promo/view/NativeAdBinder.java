@@ -109,16 +109,16 @@ public final class NativeAdBinder implements j_2.a_2 {
         }
 
         try {
-            // The next lines read videoController without a null check, so they expect the branch
-            // above to have set it.
-            if (videoController.a.getVideoController() != null) {
+            // videoController is null when the branch above found no video source or its call
+            // failed; then no video controller is read.
+            if (videoController != null && videoController.a.getVideoController() != null) {
                 videoController.b.b(videoController.a.getVideoController());
             }
         } catch (RemoteException e) {
             h_2.v2("Exception occurred while getting video controller", e);
         }
 
-        videoController.b.a(new NativeMediaAdHolder(adMediaView));
+        if (videoController != null) videoController.b.a(new NativeMediaAdHolder(adMediaView));
         // Old ad content is removed before the new view is added, so only one ad shows.
         adMediaView.removeAllViews();
         try {

@@ -78,6 +78,8 @@ public final class StartPromoDialogShower implements PromoListener {
                     // Transparent window background so only the card shape shows.
                     window.setBackgroundDrawable(new ColorDrawable(0));
                 }
+                // Not shown on a finishing screen, so not kept either: it would hold that screen.
+                if (activity.isFinishing()) StartPromoDialog.dialog = null;
 
             }
         }

@@ -2,6 +2,7 @@ package app.promo.view;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -12,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.promo.PromoTestApp;
 import app.promo.core.AdUtils;
+import app.promo.data.model.PromoApp;
 
 import com.brinorix.fakecallerid.prankcall.R;
 import com.lw.internalmarkiting.ui.view.StartPromoDialog;
@@ -66,5 +68,14 @@ public class StartPromoDialogTest {
         dialog = showStartPromo(host);
         controller.pause().stop().destroy();
         assertFalse(dialog.isShowing());
+        assertNull(StartPromoDialog.dialog);
+
+        // A promo that reaches a screen already finishing is neither shown nor kept.
+        AppCompatActivity finishing = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        finishing.finish();
+        PromoApp promo = new PromoApp();
+        promo.packageName = "com.example.notinstalled";
+        new StartPromoDialogShower(finishing).onPromoUpdated(promo);
+        assertNull(StartPromoDialog.dialog);
     }
 }

@@ -76,12 +76,12 @@ public class NativeAdMediaView extends FrameLayout {
 
         d_2 adLoader = null;
         try {
-            // If building fails, adLoader stays null and the next line throws.
+            // If building fails, adLoader stays null and no ad is requested.
             adLoader = new d_2(context, adLoaderBuilder.b3());
         } catch (RemoteException e) {
             h_2.v2("Failed to build AdLoader.", e);
         }
 
-        adLoader.a(AdsHelper.getAdRequest());
+        if (adLoader != null) adLoader.a(AdsHelper.getAdRequest());
     }
 }

@@ -103,14 +103,13 @@ public class NativeAdView extends FrameLayout {
         }
 
         try {
-            // If building throws, adLoader stays null and the request call below throws
-            // NullPointerException.
+            // If building throws, adLoader stays null and the request below is not sent.
             adLoader = new d_2(context, adLoaderBuilder.b3());
         } catch (RemoteException e) {
             h_2.v2("Failed to build AdLoader.", e);
         }
         // The ad request is sent from the constructor, so every inflation of this view issues a
         // new load.
-        adLoader.a(AdsHelper.getAdRequest());
+        if (adLoader != null) adLoader.a(AdsHelper.getAdRequest());
     }
 }

@@ -13,11 +13,13 @@ public class StartPromoDialog implements LifecycleObserver {
 
     /**
      * Dismisses the shared dialog when the observed lifecycle ends, only if it is still showing.
+     * Then lets go of it, so it no longer holds the ended screen.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
+        dialog = null;
     }
 }

@@ -11,7 +11,11 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import a.d.b.d.a.t;
+import a.d.b.d.e.a.t4;
+
 import app.promo.PromoTestApp;
+import app.promo.view.NativeAdBinder;
 
 import com.brinorix.fakecallerid.prankcall.R;
 
@@ -52,5 +56,28 @@ public class AdViewsTest {
         assertEquals(0, ((ViewGroup) banner.getChildAt(0)).getChildCount());
         assertEquals(View.GONE, pop.rootAdView.getVisibility());
         assertNotNull(animating.getAnimation());
+    }
+
+    /** A native ad with text only: no icon and no video source. */
+    static class TextOnlyAd extends t4 {
+        TextOnlyAd() { a_5 = () -> null; }
+        @Override public String a() { return null; }
+        @Override public String b() { return "Body"; }
+        @Override public String c() { return "Install"; }
+        @Override public String d() { return "Headline"; }
+        @Override public String e() { return null; }
+        @Override public Double f() { return null; }
+        @Override public String g() { return null; }
+        @Override public t h() { return null; }
+    }
+
+    @Test
+    public void nativeAdWithoutVideoIsShown() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NativeAdMediaView nativeMedia = new NativeAdMediaView(host, null);
+        host.setContentView(nativeMedia);
+        new NativeAdBinder(nativeMedia, host).a(new TextOnlyAd());
+        assertEquals(1, nativeMedia.getChildCount());
+        assertEquals(View.GONE, nativeMedia.findViewById(R.id.cvIcon).getVisibility());
     }
 }
