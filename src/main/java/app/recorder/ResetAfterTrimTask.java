@@ -18,7 +18,7 @@ public final class ResetAfterTrimTask implements Runnable {
         ProcessRecordingTask owner = this.owner;
         owner.getClass();
         try {
-            // duration holds what insertRecord returned, or -1 if that failed. It is narrowed to
+            // duration holds the id insertRecord returned; failures stop earlier. It is narrowed to
             // int here.
             owner.parent.controller.encoder.processRecord((int) owner.duration);
             RecorderController controller = owner.parent.controller;

@@ -2,6 +2,7 @@ package app.recorder;
 
 import app.recorder.RecorderController.RecorderEvents.ProcessRecordingTask;
 import app.recorder.util.BackgroundQueue;
+import app.recorder.error.RecordProcessingException;
 
 import com.brinorix.fakecallerid.prankcall.App;
 
@@ -32,9 +33,11 @@ public final class SaveRecordingTask implements Runnable {
         // This is the same ratio test ProcessRecordingTask used. More samples than
         // App.getScaledSize() means waveform data was stored, so processRecord runs on the
         // background queue before listeners hear processing stopped.
-        if (((float) owner.parent.controller.amplitudes.size()) / App.getScaledSize() > 1.0F) {
+        // A save that failed (-1) is not processed: listeners get onError instead.
+        if (duration >= 0 && ((float) owner.parent.controller.amplitudes.size()) / App.getScaledSize() > 1.0F) {
             localExecutor.postRunnable(new ResetAfterTrimTask(owner));
         } else {
+            if (duration < 0) owner.parent.onError(new RecordProcessingException());
             RecorderController.notifyListenersStopped(owner.parent.controller);
         }
         // Cleared only after the ratio test above, so the next recording starts from an empty

@@ -46,7 +46,7 @@ final public class WaveformTouchListener implements View.OnTouchListener {
 						offset = 0;
 					}
                     if (waveform.listener != null) {
-						int position = -waveform.offset;
+						int position = -offset;
 						waveform.listener.onScroll(position, Utils.pxToMillis(position, waveform.scale));
 					}
 					waveformView.scrollOffset = -offset;

@@ -1,6 +1,7 @@
 package app.recorder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,10 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 
 import app.prank.caller.core.model.RecordItem;
+import app.recorder.core.RecordingWorker;
 import app.recorder.core.WavRecorder;
+import app.recorder.error.AppException;
+import app.recorder.util.RecordStore;
 
 import com.brinorix.fakecallerid.prankcall.App;
 import com.brinorix.fakecallerid.prankcall.activities.RecorderTestSupport;
@@ -19,8 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +62,38 @@ public class RecorderControllerWavTest {
             assertEquals("RIFF", new String(head, "US-ASCII"));
             assertTrue(wav.length() > 44);
         }
+    }
+
+    @Test
+    public void recordingThatCantBeSavedReportsAnError() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        RecordStore store = new RecordStore(app) {
+            @Override
+            public long insertEmptyRecord(String path) throws IOException {
+                throw new IOException("no space left");
+            }
+        };
+        RecorderController controller = new RecorderController(new WavRecorder(), store,
+                App.helper.recordingQueue, App.helper.processingQueue, App.helper.prefs);
+        List<String> heard = new ArrayList<>();
+        controller.listeners.add(new RecordingWorker() {
+            @Override public void onRecordingStarted() { }
+            @Override public void onRecordingPaused() { }
+            @Override public void onRecordingProgress(long mills, int amplitude) { }
+            @Override public void onRecordingStopped(long recordId, File file) { heard.add("stopped " + recordId); }
+            @Override public void onStartProcessing() { }
+            @Override public void onStopProcessing() { heard.add("processed"); }
+            @Override public void onError(AppException e) { heard.add("error"); }
+        });
+
+        // a short recording ends: too few samples for a waveform, so an empty record is stored
+        controller.callback.onStopRecord(new File(app.getFilesDir(), "Record-2.wav"));
+        RecorderTestSupport.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return heard.contains("processed");
+        });
+
+        assertEquals(Arrays.asList("stopped -1", "error", "processed"), heard);
+        assertFalse(controller.isSaving);
     }
 }
