@@ -116,5 +116,24 @@ public class CharacterSelectionActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    // Takes the click listeners off the bound views, so they no longer hold the screen.
+    girlFriendView.setOnClickListener(null);
+    girlFriendView = null;
+    boyFriendView.setOnClickListener(null);
+    boyFriendView = null;
+    policeView.setOnClickListener(null);
+    policeView = null;
+    doneBtnView.setOnClickListener(null);
+    doneBtnView = null;
+    pizzaView.setOnClickListener(null);
+    pizzaView = null;
+    momView.setOnClickListener(null);
+    momView = null;
+    dadView.setOnClickListener(null);
+    dadView = null;
+    shahidAfridiView.setOnClickListener(null);
+    shahidAfridiView = null;
+    fromGalleryView.setOnClickListener(null);
+    fromGalleryView = null;
   }
 }

@@ -85,8 +85,8 @@ public class SetCallerInfoActivity extends BindingActivity {
             actionBar.setDisplayShowHomeEnabled(true);
         }
 
-        // Prefills the fields from the stored caller. onResume repeats this so that values set by
-        // a contact pick or another screen show up on return.
+        // Prefills the fields from the stored caller. A contact pick fills them again in
+        // onActivityResult; typed text is kept when the screen comes back.
         callerName.setText(AppConfig.getCallerName());
         callerNumber.setText(AppConfig.getCallerNumber());
 
@@ -248,19 +248,22 @@ public class SetCallerInfoActivity extends BindingActivity {
                                     AppConfig.setCallerName(name);
                                     AppConfig.setCallerNumber(number);
                                     AppConfig.setCallerImage(img);
+                                    callerName.setText(name);
+                                    callerNumber.setText(number);
 
 
                                 }
+                                numbers.close();
                             }
                         }
                     }
+                    cursor.close();
                 }
             }
         }
 
-        // resultCode is not checked here, so any returned intent with data is used. uri.toString()
-        // would throw if the intent carries no data.
-        if (requestCode == 141 && intent != null) {
+        // Only a picked image is used: a cancelled pick or an intent without data changes nothing.
+        if (requestCode == 141 && resultCode == Activity.RESULT_OK && intent != null && intent.getData() != null) {
             Uri uri = intent.getData();
 
             callerImageDefault.setVisibility(View.GONE);
@@ -296,10 +299,11 @@ public class SetCallerInfoActivity extends BindingActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // A permission prompt can be raised again on every resume while a permission is still
-        // missing.
-        requestPermissionsAndLoad();
-        callerName.setText(AppConfig.getCallerName());
-        callerNumber.setText(AppConfig.getCallerNumber());
+        // The picture is reloaded on return once both permissions are held; the prompt itself is
+        // raised only from initViews, so a denial does not bring it back on every return.
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0
+                && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0) {
+            loadCallerImage();
+        }
     }
 }

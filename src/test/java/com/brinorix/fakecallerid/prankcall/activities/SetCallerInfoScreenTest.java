@@ -2,6 +2,7 @@ package com.brinorix.fakecallerid.prankcall.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -31,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -166,6 +170,8 @@ public class SetCallerInfoScreenTest {
         assertEquals("Ann", AppConfig.getCallerName());
         assertEquals("222", AppConfig.getCallerNumber());
         assertEquals("content://com.android.contacts/contacts/5/photo", AppConfig.getCallerImage());
+        assertEquals("Ann", screen.callerName.getText().toString());
+        assertEquals("222", screen.callerNumber.getText().toString());
     }
 
     @Test
@@ -180,5 +186,31 @@ public class SetCallerInfoScreenTest {
                 new Intent().setData(Uri.parse("content://media/external/images/media/8")));
         assertEquals("content://media/external/images/media/8", AppConfig.getCallerImage());
         assertEquals(View.VISIBLE, screen.callerImage.getVisibility());
+
+        // A cancelled pick, or one that brings no image, keeps the picture.
+        screen.onActivityResult(141, Activity.RESULT_CANCELED, new Intent().setData(Uri.parse("content://media/external/images/media/9")));
+        screen.onActivityResult(141, Activity.RESULT_OK, new Intent());
+        assertEquals("content://media/external/images/media/8", AppConfig.getCallerImage());
+    }
+
+    @Test
+    public void deniedPermissions_thenReturning_keepsTypedTextAndAsksNoMore() {
+        ActivityController<SetCallerInfoActivity> controller = Robolectric.buildActivity(SetCallerInfoActivity.class).setup();
+        idle();
+        TedPermissionActivity asked = Robolectric.buildActivity(TedPermissionActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(asked).getLastRequestedPermission();
+        asked.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        idle();
+        SetCallerInfoActivity screen = controller.get();
+        screen.callerName.setText("Zed");
+        screen.callerNumber.setText("999");
+        shadowOf(app).clearNextStartedActivities();
+
+        controller.pause().resume();
+        idle();
+        assertEquals("Zed", screen.callerName.getText().toString());
+        assertEquals("999", screen.callerNumber.getText().toString());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
