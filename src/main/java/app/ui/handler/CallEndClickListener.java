@@ -36,6 +36,9 @@ public final class CallEndClickListener implements View.OnClickListener {
       }
     } catch (Exception e) {
       // a failing player must not keep the call from ending
+      // it is still released, so it does not stay behind in the field
+      activity.voicePlayer.release();
+      activity.voicePlayer = null;
     }
 
     // The duration is read before the chronometer stops and is hidden, keeping its displayed text.

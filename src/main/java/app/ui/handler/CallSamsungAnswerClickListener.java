@@ -25,6 +25,8 @@ public final class CallSamsungAnswerClickListener implements android.view.View.O
                 a.voicePlayer = null;
             }
         } catch (Exception e) {
+            a.voicePlayer.release();
+            a.voicePlayer = null;
         }
         // Read before chronometer.stop() so the saved duration is the last one shown.
         a.selectedRingtone = a.chronometer.getText().toString();

@@ -23,6 +23,9 @@ public final class CallXiaomiAnswerClickListener implements android.view.View.On
                 a.voicePlayer = null;
             }
         } catch (Exception e) {
+            // A player that can't be stopped (still preparing, or in error) is still released.
+            a.voicePlayer.release();
+            a.voicePlayer = null;
         }
         // Read before chronometer.stop() so the saved duration is the last one shown.
         a.labelText = a.chronometer.getText().toString();

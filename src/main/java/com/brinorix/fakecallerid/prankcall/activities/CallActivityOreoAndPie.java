@@ -84,6 +84,11 @@ public class CallActivityOreoAndPie extends BindingActivity implements SensorEve
     public Vibrator vibrator;
     public AudioManager audioManager;
     public MediaPlayer ringtonePlayer, voicePlayer;
+    /**
+     * The audio mode from before answering raised the muted voice-call stream; MODE_INVALID while
+     * nothing was changed. onDestroy puts both back.
+     */
+    public int previousAudioMode = AudioManager.MODE_INVALID;
     public Boolean callAnswered;
     public int ringMode;
     public int callState;
@@ -277,6 +282,7 @@ public class CallActivityOreoAndPie extends BindingActivity implements SensorEve
                         // zero. Otherwise the user's volume is kept.
                         if (audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL) == 0) {
 
+                            previousAudioMode = audioManager.getMode();
                             audioManager.setStreamVolume(
                                     AudioManager.STREAM_VOICE_CALL,
                                     50,
@@ -394,6 +400,9 @@ public class CallActivityOreoAndPie extends BindingActivity implements SensorEve
             }
 
         } catch (Exception ignored) {
+            // A player never prepared (silent ringer) can't be stopped, but is still released.
+            ringtonePlayer.release();
+            ringtonePlayer = null;
         }
 
         vibrator.cancel();
@@ -411,6 +420,8 @@ public class CallActivityOreoAndPie extends BindingActivity implements SensorEve
                 voicePlayer = null;
             }
         } catch (Exception e) {
+            voicePlayer.release();
+            voicePlayer = null;
         }
         stopRingtone();
         CallUiState.shakeActive = false;
@@ -435,12 +446,13 @@ public class CallActivityOreoAndPie extends BindingActivity implements SensorEve
             return;
         }
 
-        // Each event flips the lock instead of reading the distance, so the state depends on
-        // events alternating between near and far. The acquire times out after 30 * 60 * 1000 =
+        // A near reading (below the sensor's range) takes the lock and a far one releases it,
+        // whatever the reading before. The acquire times out after 30 * 60 * 1000 =
         // 1,800,000 ms, which is 30 minutes.
-        if (!wakeLock.isHeld()) {
+        boolean near = event.values[0] < proximitySensor.getMaximumRange();
+        if (near && !wakeLock.isHeld()) {
             wakeLock.acquire(30 * 60 * 1000L);
-        } else {
+        } else if (!near && wakeLock.isHeld()) {
             wakeLock.release();
         }
     }
@@ -449,6 +461,14 @@ public class CallActivityOreoAndPie extends BindingActivity implements SensorEve
     public void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
+        if (previousAudioMode != AudioManager.MODE_INVALID) {
+            audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, 0, 0);
+            audioManager.setMode(previousAudioMode);
+        }
+        // The screen-off lock must not outlive the screen.
+        if (wakeLock.isHeld()) {
+            wakeLock.release();
+        }
         try {
             // Unregistering happens in both onPause and onDestroy. Errors are ignored, including
             // when sensorManager is null.
@@ -460,6 +480,10 @@ public class CallActivityOreoAndPie extends BindingActivity implements SensorEve
     @Override
     public void onPause() {
         super.onPause();
+        // Released while away; the sensor registered again in onResume takes it back when near.
+        if (wakeLock.isHeld()) {
+            wakeLock.release();
+        }
         try {
             sensorManager.unregisterListener(this);
         } catch (Exception ignored) {

@@ -95,6 +95,11 @@ public class CallActivitySAMSUNG extends BindingActivity implements SensorEventL
     public String deviceModel;
     public Vibrator vibrator;
     public MediaPlayer voicePlayer;
+    /**
+     * The audio mode from before answering raised the muted voice-call stream; -2 (invalid) while
+     * nothing was changed. onDestroy puts both back.
+     */
+    public int previousAudioMode = -2;
     public int ringCount = 0;
     public int vibrateCount = 0;
     public int volumeCount = 0;
@@ -269,6 +274,7 @@ public class CallActivitySAMSUNG extends BindingActivity implements SensorEventL
                         // mode set to 3 (in communication). setStreamVolume clamps the value to
                         // the stream maximum.
                         if (CallActivitySAMSUNG.this.audioManager.getStreamVolume(0) == 0) {
+                            CallActivitySAMSUNG.this.previousAudioMode = CallActivitySAMSUNG.this.audioManager.getMode();
                             CallActivitySAMSUNG.this.audioManager.setStreamVolume(0, 50, 0);
                             CallActivitySAMSUNG.this.audioManager.setMode(3);
                         }
@@ -313,6 +319,8 @@ public class CallActivitySAMSUNG extends BindingActivity implements SensorEventL
                 this.voicePlayer = null;
             }
         } catch (Exception unused) {
+            this.voicePlayer.release();
+            this.voicePlayer = null;
         }
         stopRinging();
         CallUiState.shakeActive = false;
@@ -381,6 +389,9 @@ public class CallActivitySAMSUNG extends BindingActivity implements SensorEventL
                 this.ringtonePlayer = null;
             }
         } catch (Exception unused) {
+            // A player never prepared (silent ringer) can't be stopped, but is still released.
+            this.ringtonePlayer.release();
+            this.ringtonePlayer = null;
         }
         // Throws if the vibrator service was null, since only the start of vibration checks for
         // it.
@@ -395,6 +406,10 @@ public class CallActivitySAMSUNG extends BindingActivity implements SensorEventL
     public void onDestroy() {
         super.onDestroy();
         this.handler.removeCallbacksAndMessages(null);
+        if (this.previousAudioMode != -2) {
+            this.audioManager.setStreamVolume(0, 0, 0);
+            this.audioManager.setMode(this.previousAudioMode);
+        }
         // Releasing here stops a held screen-off lock from outliving the activity.
         if (this.wakeLock.isHeld()) {
             this.wakeLock.release();
@@ -433,11 +448,12 @@ public class CallActivitySAMSUNG extends BindingActivity implements SensorEventL
         if (!this.answered) {
             return;
         }
-        if (!this.wakeLock.isHeld()) {
-            // Each event flips the lock, assuming events alternate between near and far; the
+        boolean near = sensorEvent.values[0] < this.proximitySensor.getMaximumRange();
+        if (near && !this.wakeLock.isHeld()) {
+            // A near reading takes the lock and a far one releases it; the
             // 30-minute timeout keeps a lock that is never released from being held indefinitely.
             this.wakeLock.acquire(1800000L);
-        } else {
+        } else if (!near && this.wakeLock.isHeld()) {
             this.wakeLock.release();
         }
     }

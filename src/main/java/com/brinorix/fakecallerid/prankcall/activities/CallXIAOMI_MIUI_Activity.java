@@ -66,6 +66,11 @@ public class CallXIAOMI_MIUI_Activity extends BindingActivity implements SensorE
     public AudioManager audioManager;
     public MediaPlayer ringtonePlayer;
     public MediaPlayer voicePlayer;
+    /**
+     * The audio mode from before answering raised the muted voice-call stream; MODE_INVALID while
+     * nothing was changed. onDestroy puts both back.
+     */
+    public int previousAudioMode = AudioManager.MODE_INVALID;
     public boolean callAnswered = false;
     /**
      * Set by CallXiaomiAnswerClickListener when the call ends: the duration, the date and the
@@ -167,6 +172,7 @@ public class CallXIAOMI_MIUI_Activity extends BindingActivity implements SensorE
             try {
                 voicePlayer.setDataSource(context, Uri.parse(AppConfig.getCallerVoice()));
                 if (audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL) == 0) {
+                    previousAudioMode = audioManager.getMode();
                     audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, 50, 0);
                     audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
                 }
@@ -205,6 +211,9 @@ public class CallXIAOMI_MIUI_Activity extends BindingActivity implements SensorE
                 ringtonePlayer = null;
             }
         } catch (Exception ignored) {
+            // A player never prepared (silent ringer) can't be stopped, but is still released.
+            ringtonePlayer.release();
+            ringtonePlayer = null;
         }
         vibrator.cancel();
     }
@@ -250,6 +259,8 @@ public class CallXIAOMI_MIUI_Activity extends BindingActivity implements SensorE
                 voicePlayer = null;
             }
         } catch (Exception ignored) {
+            voicePlayer.release();
+            voicePlayer = null;
         }
         stopCallSound();
         CallUiState.shakeActive = false;
@@ -261,6 +272,10 @@ public class CallXIAOMI_MIUI_Activity extends BindingActivity implements SensorE
         super.onDestroy();
         // A pending timeout must not end a later call screen.
         handler.removeCallbacksAndMessages(null);
+        if (previousAudioMode != AudioManager.MODE_INVALID) {
+            audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, 0, 0);
+            audioManager.setMode(previousAudioMode);
+        }
     }
 
     @Override
@@ -284,16 +299,17 @@ public class CallXIAOMI_MIUI_Activity extends BindingActivity implements SensorE
     }
 
     /**
-     * Once the call is answered, each proximity change turns the screen off or on again.
+     * Once the call is answered, a near reading turns the screen off and a far one on again.
      */
     @Override
     public void onSensorChanged(SensorEvent event) {
         if (!callAnswered) {
             return;
         }
-        if (!wakeLock.isHeld()) {
+        boolean near = event.values[0] < proximitySensor.getMaximumRange();
+        if (near && !wakeLock.isHeld()) {
             wakeLock.acquire(30 * 60 * 1000L);
-        } else {
+        } else if (!near && wakeLock.isHeld()) {
             wakeLock.release();
         }
     }

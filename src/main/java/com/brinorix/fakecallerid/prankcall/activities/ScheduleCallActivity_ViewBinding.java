@@ -86,5 +86,18 @@ public class ScheduleCallActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        // Takes the click listeners off the bound views, so they no longer hold the screen.
+        thirtySecButton.setOnClickListener(null);
+        thirtySecButton = null;
+        oneMinButton.setOnClickListener(null);
+        oneMinButton = null;
+        fiveMinButton.setOnClickListener(null);
+        fiveMinButton = null;
+        fifteenMinButton.setOnClickListener(null);
+        fifteenMinButton = null;
+        thirtyMinButton.setOnClickListener(null);
+        thirtyMinButton = null;
+        addTimeButton.setOnClickListener(null);
+        addTimeButton = null;
     }
 }

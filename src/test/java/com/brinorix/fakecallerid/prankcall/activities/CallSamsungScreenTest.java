@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.graphics.drawable.GradientDrawable;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -113,12 +114,18 @@ public class CallSamsungScreenTest {
     }
 
     @Test
-    public void back_stopsEverything() {
+    public void back_stopsEverything_andPutsTheRaisedCallAudioBack() {
+        AudioManager audio = app.getSystemService(AudioManager.class);
+        audio.setStreamVolume(AudioManager.STREAM_VOICE_CALL, 0, 0);
         swipe(screen.callAttendBtn, 400, 0);
+        assertEquals(AudioManager.MODE_IN_COMMUNICATION, audio.getMode());
         screen.onBackPressed();
         assertNull(screen.voicePlayer);
         assertFalse(vibrating(app));
         assertFalse(CallUiState.shakeActive);
         assertTrue(screen.isFinishing());
+        controller.pause().stop().destroy();
+        assertEquals(AudioManager.MODE_NORMAL, audio.getMode());
+        assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_VOICE_CALL));
     }
 }
