@@ -55,5 +55,12 @@ public class AdvanceSettingsActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        // Takes the click listeners off the bound views, so they no longer hold the screen.
+        selectRingtoneView.setOnClickListener(null);
+        selectRingtoneView = null;
+        recordVoiceView.setOnClickListener(null);
+        recordVoiceView = null;
+        selectScreenView.setOnClickListener(null);
+        selectScreenView = null;
     }
 }

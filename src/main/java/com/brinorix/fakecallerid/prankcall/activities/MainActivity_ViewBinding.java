@@ -147,5 +147,32 @@ public class MainActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    // Takes the click listeners off the bound views, so they no longer hold the screen.
+    settingsView.setOnClickListener(null);
+    settingsView = null;
+    navCallerInfoView.setOnClickListener(null);
+    navCallerInfoView = null;
+    navShareView.setOnClickListener(null);
+    navShareView = null;
+    historyView.setOnClickListener(null);
+    historyView = null;
+    navQuitView.setOnClickListener(null);
+    navQuitView = null;
+    callerInfoView.setOnClickListener(null);
+    callerInfoView = null;
+    scheduleCallView.setOnClickListener(null);
+    scheduleCallView = null;
+    rateUsView.setOnClickListener(null);
+    rateUsView = null;
+    navMoreAppsView.setOnClickListener(null);
+    navMoreAppsView = null;
+    callMeNowView.setOnClickListener(null);
+    callMeNowView = null;
+    navHistoryView.setOnClickListener(null);
+    navHistoryView = null;
+    advanceSettingsView.setOnClickListener(null);
+    advanceSettingsView = null;
+    navPrivacyPolicyView.setOnClickListener(null);
+    navPrivacyPolicyView = null;
   }
 }

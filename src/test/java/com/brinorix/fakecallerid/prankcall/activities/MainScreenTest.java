@@ -143,6 +143,13 @@ public class MainScreenTest {
     }
 
     @Test
+    public void unbinding_takesTheClickListenersOff() {
+        butterknife.ButterKnife.bind(main).unbind();
+        assertFalse(main.findViewById(R.id.settings).hasOnClickListeners());
+        assertFalse(main.findViewById(R.id.nav_share).hasOnClickListeners());
+    }
+
+    @Test
     public void callMeNow_opensTheStoredStylesCallScreen() {
         AppConfig.setCallScreenType("pie");
         main.onResume();
