@@ -465,10 +465,6 @@ public class CallActivityOreoAndPie extends BindingActivity implements SensorEve
             audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, 0, 0);
             audioManager.setMode(previousAudioMode);
         }
-        // The screen-off lock must not outlive the screen.
-        if (wakeLock.isHeld()) {
-            wakeLock.release();
-        }
         try {
             // Unregistering happens in both onPause and onDestroy. Errors are ignored, including
             // when sensorManager is null.
