@@ -29,8 +29,7 @@ public final class NoSpaceNotifier implements Runnable {
   }
 
   @Override public final void run() {
-    // The cast fails unless the service's controller is a RecorderController.
-    RecorderController controller = (RecorderController) task.service.controller;
+    RecorderController controller = task.service.controller;
     // Recording is stopped before the user is told, so no more data is written.
     if (controller.recorder.isRecording()) {
       controller.recorder.stopRecording();

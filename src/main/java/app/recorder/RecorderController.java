@@ -5,7 +5,7 @@ import app.recorder.core.AppRecorder;
 import app.recorder.core.Prefs;
 import app.recorder.core.RecorderCallback;
 import app.recorder.core.RecorderEngine;
-import app.recorder.core.RecordingWorker;
+import app.recorder.core.RecorderListener;
 import app.recorder.data.SettingsPrefsStore;
 import app.recorder.error.AppException;
 import app.recorder.util.BackgroundQueue;
@@ -28,7 +28,7 @@ public class RecorderController implements AppRecorder {
     /**
      * Iterated by index in every callback rather than with an iterator.
      */
-    public final List<RecordingWorker> listeners;
+    public final List<RecorderListener> listeners;
     /**
      * Gets one entry per onRecordProgress call. SaveRecordingTask clears it after each recording
      * is handled.
@@ -43,8 +43,8 @@ public class RecorderController implements AppRecorder {
         return this.recorder.isRecording();
     }
 
-    public boolean isStopped() {
-        return this.recorder.isStopped();
+    public boolean isPaused() {
+        return this.recorder.isPaused();
     }
 
 
@@ -157,7 +157,7 @@ public class RecorderController implements AppRecorder {
                     controller.listeners.get(index).onStartProcessing();
                 }
             }
-            // Processing runs on saveExecutor. The follow-up ResetAfterTrimTask uses this
+            // Processing runs on saveExecutor. The follow-up StoreDurationTask uses this
             // RecorderEvents executor instead.
             RecorderController.this.saveExecutor.postRunnable(new ProcessRecordingTask(file));
         }
@@ -169,7 +169,7 @@ public class RecorderController implements AppRecorder {
              * Stays -1 until insertRecord or insertEmptyRecord returns, and stays -1 if either
              * throws.
              */
-            public long duration = -1L;
+            public long recordId = -1L;
 
             ProcessRecordingTask(File file) {
                 this.file = file;
@@ -182,20 +182,18 @@ public class RecorderController implements AppRecorder {
                     // Waveform data is stored only when there are more amplitude samples than
                     // App.getScaledSize(). Otherwise an empty record is inserted.
                     if ((float) RecorderController.this.amplitudes.size() / App.getScaledSize() > 1.0F) {
-                        long durationMs = Utils.durationUs(file);
+                        long durationUs = Utils.durationUs(file);
                         RecorderController controller = RecorderController.this;
                         // Example: a value of 25,000,000 from durationUs gives 25 here, which is above
                         // 20, so downsample buckets the samples.
-                        int[] is = RecorderController.downsample(controller, controller.amplitudes, (int) (durationMs / 1E6F));
-                        length = RecorderController.this.encoder.insertRecord(file.getAbsolutePath(), durationMs, is);
+                        int[] waveform = RecorderController.downsample(controller, controller.amplitudes, (int) (durationUs / 1E6F));
+                        length = RecorderController.this.encoder.insertRecord(file.getAbsolutePath(), durationUs, waveform);
                     } else {
                         length = RecorderController.this.encoder.insertEmptyRecord(file.getAbsolutePath());
                     }
-                    duration = length;
+                    recordId = length;
                     Prefs settings1 = RecorderController.this.settings;
-                    // The same value is both kept as duration and passed to setActiveRecord.
-                    long savedDuration = duration;
-                    ((SettingsPrefsStore) settings1).setActiveRecord(savedDuration);
+                    ((SettingsPrefsStore) settings1).setActiveRecord(recordId);
                 } catch (IOException | OutOfMemoryError | IllegalStateException ex) {
                 }
                 // Posted even after a swallowed failure, so listeners always get
@@ -208,9 +206,9 @@ public class RecorderController implements AppRecorder {
     }
 
     public void startRecording(String path) {
-        // Starting happens only while the engine reports not stopped. Bitrate falls back to 128000
+        // Starting happens only while the engine reports not paused. Bitrate falls back to 128000
         // when pref_bitrate is unset.
-        if (!this.recorder.isStopped()) {
+        if (!this.recorder.isPaused()) {
             this.recorder.startRecording(path, ((SettingsPrefsStore) this.settings).getChannelCount(),
                     ((SettingsPrefsStore) this.settings).getSampleRate(),
                     ((SettingsPrefsStore) this.settings).preferences.getInt("pref_bitrate", 128000));

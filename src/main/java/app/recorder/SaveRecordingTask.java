@@ -23,21 +23,21 @@ public final class SaveRecordingTask implements Runnable {
         File localFile = file;
         BackgroundQueue localExecutor = executor;
         RecorderController controller = owner.parent.controller;
-        long duration = owner.duration;
+        long recordId = owner.recordId;
         if (!controller.listeners.isEmpty()) {
             for (int i = 0; i < controller.listeners.size(); i++) {
-                // duration is still -1 here when processing threw before a value was stored.
-                controller.listeners.get(i).onRecordingStopped(duration, localFile);
+                // recordId is still -1 here when processing threw before a value was stored.
+                controller.listeners.get(i).onRecordingStopped(recordId, localFile);
             }
         }
         // This is the same ratio test ProcessRecordingTask used. More samples than
         // App.getScaledSize() means waveform data was stored, so processRecord runs on the
         // background queue before listeners hear processing stopped.
         // A save that failed (-1) is not processed: listeners get onError instead.
-        if (duration >= 0 && ((float) owner.parent.controller.amplitudes.size()) / App.getScaledSize() > 1.0F) {
-            localExecutor.postRunnable(new ResetAfterTrimTask(owner));
+        if (recordId >= 0 && ((float) owner.parent.controller.amplitudes.size()) / App.getScaledSize() > 1.0F) {
+            localExecutor.postRunnable(new StoreDurationTask(owner));
         } else {
-            if (duration < 0) owner.parent.onError(new RecordProcessingException());
+            if (recordId < 0) owner.parent.onError(new RecordProcessingException());
             RecorderController.notifyListenersStopped(owner.parent.controller);
         }
         // Cleared only after the ratio test above, so the next recording starts from an empty

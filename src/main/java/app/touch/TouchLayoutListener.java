@@ -1,6 +1,5 @@
 package app.touch;
 
-import app.prank.caller.core.presenter.RecordsPresenter;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -48,14 +47,14 @@ final public class TouchLayoutListener implements View.OnTouchListener {
 					if (callback != null) {
 						RecordsActivity.RecordsTouchHandler handler = (RecordsActivity.RecordsTouchHandler) callback;
 						handler.activity.closePanel();
-						((RecordsPresenter) handler.activity.presenter).reload();
+						handler.activity.presenter.reload();
 					}
 				} else if (tl.offset > TouchLayout.lowerThreshold) {
 					TouchLayout.Callback callback = tl.callback;
 					if (callback != null) {
 						RecordsActivity.RecordsTouchHandler handler = (RecordsActivity.RecordsTouchHandler) callback;
 						handler.activity.closePanel();
-						((RecordsPresenter) handler.activity.presenter).reload();
+						handler.activity.presenter.reload();
 					}
 				}
 				break;

@@ -21,7 +21,7 @@ final public class WaveformTouchListener implements View.OnTouchListener {
 		if (!waveformView.locked) {
 			switch (event.getAction() & 255) {
 				case 0:
-                    waveformView.scrolling = false;
+                    waveformView.followingPlayback = false;
 					waveformView.downX = event.getX();
 					break;
 				case 1:
@@ -31,7 +31,7 @@ final public class WaveformTouchListener implements View.OnTouchListener {
 					}
 					// The current offset becomes the base for the next drag.
 					waveformView.startOffset = waveformView.offset;
-					waveformView.scrolling = true;
+					waveformView.followingPlayback = true;
 					waveformView.performClick();
 					break;
 				case MotionEvent.ACTION_MOVE:

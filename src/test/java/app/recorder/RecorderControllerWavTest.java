@@ -10,7 +10,7 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 
 import app.prank.caller.core.model.RecordItem;
-import app.recorder.core.RecordingWorker;
+import app.recorder.core.RecorderListener;
 import app.recorder.core.WavRecorder;
 import app.recorder.error.AppException;
 import app.recorder.util.RecordStore;
@@ -76,7 +76,7 @@ public class RecorderControllerWavTest {
         RecorderController controller = new RecorderController(new WavRecorder(), store,
                 App.helper.recordingQueue, App.helper.processingQueue, App.helper.prefs);
         List<String> heard = new ArrayList<>();
-        controller.listeners.add(new RecordingWorker() {
+        controller.listeners.add(new RecorderListener() {
             @Override public void onRecordingStarted() { }
             @Override public void onRecordingPaused() { }
             @Override public void onRecordingProgress(long mills, int amplitude) { }

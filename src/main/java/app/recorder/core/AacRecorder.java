@@ -105,7 +105,7 @@ public class AacRecorder implements RecorderEngine {
     }
 
     @Override
-    public boolean isStopped() {
+    public boolean isPaused() {
         return paused;
     }
 }

@@ -6,7 +6,7 @@ package app.recorder.core;
 public interface AppRecorder {
     boolean isRecording();
 
-    boolean isStopped();
+    boolean isPaused();
 
     void startRecording(String path);
 }

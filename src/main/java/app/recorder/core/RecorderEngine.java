@@ -19,5 +19,5 @@ public interface RecorderEngine {
     /**
      * True while a recording is paused: it must be resumed or stopped before another can start.
      */
-    boolean isStopped();
+    boolean isPaused();
 }

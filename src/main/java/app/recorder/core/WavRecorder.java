@@ -100,7 +100,7 @@ public class WavRecorder implements RecorderEngine, Runnable {
     }
 
     @Override
-    public boolean isStopped() {
+    public boolean isPaused() {
         return paused;
     }
 

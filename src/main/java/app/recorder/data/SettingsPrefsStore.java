@@ -29,7 +29,7 @@ public class SettingsPrefsStore implements Prefs {
     /**
      * Sets whether to ask for a name after a recording stops.
      */
-    public void setFlag(boolean ask) {
+    public void setAskToRename(boolean ask) {
         preferences.edit().putBoolean("is_ask_rename_after_stop_recording", ask).apply();
     }
 

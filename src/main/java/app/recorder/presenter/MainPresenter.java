@@ -8,7 +8,7 @@ import app.prank.caller.core.presenter.RecordRenamer;
 import app.prank.caller.core.util.TimeUtils;
 import app.recorder.RecorderController;
 import app.recorder.core.AudioPlayer;
-import app.recorder.core.RecordingWorker;
+import app.recorder.core.RecorderListener;
 import app.recorder.data.SettingsPrefsStore;
 import app.recorder.error.AppException;
 import app.recorder.util.BackgroundQueue;
@@ -25,7 +25,7 @@ import java.io.File;
  * Presenter of the recorder screen: starts, pauses and stops recordings, shows and plays the
  * active record, renames and deletes it. It listens to the controller for the app's lifetime.
  */
-public class MainPresenter implements RecordingWorker, AudioPlayer.Listener, RecordRenamer {
+public class MainPresenter implements RecorderListener, AudioPlayer.Listener, RecordRenamer {
     public final Context context;
     public final RecorderController controller;
     public final SettingsPrefsStore prefs;
@@ -49,7 +49,7 @@ public class MainPresenter implements RecordingWorker, AudioPlayer.Listener, Rec
     public void attach(RecorderView view) {
         this.view = view;
         if (controller.isRecording()) {
-            if (controller.isStopped()) view.showRecordingPaused();
+            if (controller.isPaused()) view.showRecordingPaused();
             else view.showRecordingStarted();
         }
         if (controller.isSaving) view.showProcessing();
@@ -74,7 +74,7 @@ public class MainPresenter implements RecordingWorker, AudioPlayer.Listener, Rec
      */
     public void onRecordClick() {
         if (controller.isRecording()) {
-            if (controller.isStopped()) controller.recorder.resumeRecording();
+            if (controller.isPaused()) controller.recorder.resumeRecording();
             else controller.recorder.pauseRecording();
         } else if (!controller.isSaving) {
             player.stopPlayback();

@@ -4,8 +4,6 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.recorder.data.SettingsPrefsStore;
-import core.feature.main.impl.services.AudioSettingsModel;
 import app.ui.presenter.AudioSettingsPresenter;
 
 import com.brinorix.fakecallerid.prankcall.activities.AudioSettingsActivity;
@@ -20,11 +18,11 @@ public class AudioNamingFormatSelectedListener implements AdapterView.OnItemSele
     public AudioNamingFormatSelectedListener(AudioSettingsActivity activity) { this.activity = activity; }
 
     @Override public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        AudioSettingsModel settings = activity.presenter;
+        AudioSettingsPresenter presenter = activity.presenter;
         // Any position after the first stores 1, so a third spinner item would also store 1.
         int format = position == 0 ? 0 : 1;
         SharedPreferences.Editor editor =
-                ((SettingsPrefsStore) ((AudioSettingsPresenter) settings).settings).preferences.edit();
+                presenter.settings.preferences.edit();
         editor.putInt("pref_naming_format", format);
         editor.apply();
     }

@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.recorder.data.SettingsPrefsStore;
 import app.ui.presenter.AudioSettingsPresenter;
 
 import com.brinorix.fakecallerid.prankcall.activities.AudioSettingsActivity;
@@ -22,7 +21,7 @@ public class AudioSampleRateSelectedListener implements AdapterView.OnItemSelect
     public AudioSampleRateSelectedListener(AudioSettingsActivity activity) { this.activity = activity; }
 
     @Override public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        AudioSettingsPresenter model = (AudioSettingsPresenter) activity.presenter;
+        AudioSettingsPresenter model = activity.presenter;
         int rate;
         // Position 3 and any unlisted position fall back to 44100; positions run in spinner order
         // with 44100 before 48000.
@@ -34,7 +33,7 @@ public class AudioSampleRateSelectedListener implements AdapterView.OnItemSelect
             case 3:
             default: rate = 44100; break;
         }
-        SharedPreferences.Editor editor = ((SettingsPrefsStore) model.settings).preferences.edit();
+        SharedPreferences.Editor editor = model.settings.preferences.edit();
         editor.putInt("pref_sample_rate", rate);
         // apply() is asynchronous, but it updates the in-memory preferences before returning, so
         // refreshSettings reads the new rate.

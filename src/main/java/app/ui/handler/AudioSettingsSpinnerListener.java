@@ -19,7 +19,7 @@ public class AudioSettingsSpinnerListener implements AdapterView.OnItemSelectedL
     @Override public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Any position after the first gives 1, as in the naming-format listener.
         int fmt = (position == 0) ? 0 : 1;
-        ((AudioSettingsPresenter) activity.presenter).setRecordingFormat(fmt);
+        activity.presenter.setRecordingFormat(fmt);
     }
 
     @Override public void onNothingSelected(AdapterView<?> parent) {

@@ -3,7 +3,6 @@ package app.ui.handler;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
-import app.recorder.data.SettingsPrefsStore;
 import app.ui.presenter.AudioSettingsPresenter;
 
 import com.brinorix.fakecallerid.prankcall.activities.AudioSettingsActivity;
@@ -20,8 +19,8 @@ public final class ChannelCountToggleListener implements CompoundButton.OnChecke
   }
 
   @Override public final void onCheckedChanged(final CompoundButton button, final boolean checked) {
-    AudioSettingsPresenter presenter = (AudioSettingsPresenter) activity.presenter;
-    SharedPreferences.Editor editor = ((SettingsPrefsStore) presenter.settings).preferences.edit();
+    AudioSettingsPresenter presenter = activity.presenter;
+    SharedPreferences.Editor editor = presenter.settings.preferences.edit();
     // stereo when checked, mono otherwise
     editor.putInt("record_channel_count", checked ? 2 : 1);
     // apply() writes in the background; because refreshSettings runs after the edit, it reads the

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import app.recorder.presenter.MainPresenter;
 import app.ui.presenter.DeleteRecordsTask;
-import app.ui.contract.PlaybackController;
 
 import com.brinorix.fakecallerid.prankcall.activities.AudioRecorderMainActivity;
 
@@ -20,10 +19,9 @@ public final class DeleteRecordingDialogListener implements DialogInterface.OnCl
   }
 
   @Override public final void onClick(final DialogInterface di, final int i) {
-    // The presenter is assumed to be a MainPresenter; another type fails the cast.
-    MainPresenter presenter = (MainPresenter) activity.presenter;
+    MainPresenter presenter = activity.presenter;
     if (presenter.currentRecord != null) {
-      ((PlaybackController) presenter.player).stopPlayback();
+      presenter.player.stopPlayback();
     }
     presenter.diskExecutor.postRunnable(new DeleteRecordsTask(presenter));
     // The dialog closes right away, without waiting for the delete to finish.

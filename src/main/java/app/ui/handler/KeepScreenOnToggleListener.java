@@ -3,7 +3,6 @@ package app.ui.handler;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
-import app.recorder.data.SettingsPrefsStore;
 import app.ui.presenter.AudioSettingsPresenter;
 
 import com.brinorix.fakecallerid.prankcall.activities.AudioSettingsActivity;
@@ -20,7 +19,7 @@ public final class KeepScreenOnToggleListener implements CompoundButton.OnChecke
   }
 
   @Override public final void onCheckedChanged(final CompoundButton button, final boolean checked) {
-    SharedPreferences.Editor editor = ((SettingsPrefsStore) ((AudioSettingsPresenter) activity.presenter).settings).preferences.edit();
+    SharedPreferences.Editor editor = activity.presenter.settings.preferences.edit();
     editor.putBoolean("keep_screen_on", checked);
     // apply() persists in the background and does not report write failures.
     editor.apply();

@@ -22,9 +22,9 @@ public final class RecorderMenuItemListener implements PopupMenu.OnMenuItemClick
         // when it is null.
         if (itemId != R.id.menu_delete) {
             if (itemId == R.id.menu_rename) {
-                String path = ((MainPresenter) mainActivity.presenter).getActiveRecordPath();
+                String path = mainActivity.presenter.getActiveRecordPath();
                 if (path != null) {
-                    mainActivity.showRenameDialog(((MainPresenter) mainActivity.presenter).getActiveRecordId(), new File(path), false);
+                    mainActivity.showRenameDialog(mainActivity.presenter.getActiveRecordId(), new File(path), false);
                 }
             }
         } else {

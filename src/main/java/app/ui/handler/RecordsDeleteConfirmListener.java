@@ -15,13 +15,11 @@ public final class RecordsDeleteConfirmListener implements android.content.Dialo
     public RecordsDeleteConfirmListener(RecordsActivity activity) { this.activity = activity; }
 
     @Override public final void onClick(android.content.DialogInterface dialog, int which) {
-        // The presenter is cast on every click, so the activity's presenter must be a
-        // RecordsPresenter.
-        RecordsPresenter p2 = (RecordsPresenter) activity.presenter;
-        RecordItem pd = p2.pendingDelete;
+        RecordsPresenter presenter = activity.presenter;
+        RecordItem pending = presenter.pendingDelete;
         // No pending record means nothing to delete, but the dialog still closes.
-        if (pd != null) {
-            p2.deleteRecord(pd.id, pd.name);
+        if (pending != null) {
+            presenter.deleteRecord(pending.id, pending.name);
         }
         dialog.dismiss();
     }

@@ -25,7 +25,7 @@ public final class RecordsDeleteItemListener implements android.content.DialogIn
     }
 
     @Override public final void onClick(android.content.DialogInterface dialog, int which) {
-        ((RecordsPresenter) activity.presenter).deleteRecord(item.id, item.name);
+        activity.presenter.deleteRecord(item.id, item.name);
         dialog.dismiss();
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.handler;
 
 import app.ui.contract.RefreshCallback;
-import app.prank.caller.core.presenter.RecordsPresenter;
 
 import com.brinorix.fakecallerid.prankcall.activities.RecordsActivity;
 
@@ -20,7 +19,7 @@ public class RecordsRefreshCallback implements RefreshCallback {
 
     @Override
     public void onFinish() {
-        ((RecordsPresenter) activity.presenter).loadRecords();
+        activity.presenter.loadRecords();
 
         // The row is removed only when the adapter is ready; a failure leaves the list as it is.
         if (activity.isAdapterReady())

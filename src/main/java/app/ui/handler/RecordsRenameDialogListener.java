@@ -30,7 +30,7 @@ public final class RecordsRenameDialogListener implements android.content.Dialog
         String newName = input.getText().toString();
         // A change in case alone counts as no change, and nothing is renamed or reloaded.
         if (!oldName.equalsIgnoreCase(newName)) {
-            RecordsPresenter presenter = (RecordsPresenter) activity.presenter;
+            RecordsPresenter presenter = activity.presenter;
             // A negative id or empty name is refused; the message runnable reports it instead.
             if (recordId >= 0L && newName != null && !newName.isEmpty()) {
                 presenter.view.showProgress();
@@ -42,7 +42,7 @@ public final class RecordsRenameDialogListener implements android.content.Dialog
                 ShowMessageRunnable message = new ShowMessageRunnable(presenter);
                 App.mainHandler.post(message);
             }
-            ((RecordsPresenter) activity.presenter).loadRecords();
+            activity.presenter.loadRecords();
         }
         dialog.dismiss();
     }

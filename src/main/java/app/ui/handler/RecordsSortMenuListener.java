@@ -28,7 +28,7 @@ public final class RecordsSortMenuListener implements PopupMenu.OnMenuItemClickL
             case R.id.menu_duration: sortType = 3; break;
             default: return false;
         }
-        ((RecordsPresenter) activity.presenter)
+        activity.presenter
                 .sortRecords(sortType);
         // Returns false even when handled, so the event is reported as not consumed.
         return false;

@@ -34,7 +34,7 @@ public final class RenameRecordingDialogListener implements DialogInterface.OnCl
     // An unchanged name, even with different case, skips both the rename and the error and just
     // closes the dialog.
     if (!defaultName.equalsIgnoreCase(newName)) {
-      MainPresenter presenter = (MainPresenter) activity.presenter;
+      MainPresenter presenter = activity.presenter;
       // A negative id or an empty name posts the error task to the main thread instead of
       // renaming.
       if (recordId >= 0L && newName != null && !newName.isEmpty()) {

@@ -2,7 +2,6 @@ package app.ui.presenter;
 
 import android.os.Handler;
 
-import app.recorder.core.Prefs;
 import app.recorder.data.SettingsPrefsStore;
 import app.recorder.util.BackgroundQueue;
 import app.recorder.util.RecordStore;
@@ -16,10 +15,10 @@ import timber.log.Timber;
 public class AudioSettingsPresenter implements AudioSettingsModel {
     public AudioSettingsView view;
     public final BackgroundQueue loadingTasks;
-    public final Prefs settings;
+    public final SettingsPrefsStore settings;
     public final Handler handler;
 
-    public AudioSettingsPresenter(BackgroundQueue loadingTasks, Prefs settings, RecordStore dataSource,
+    public AudioSettingsPresenter(BackgroundQueue loadingTasks, SettingsPrefsStore settings, RecordStore dataSource,
                                   Handler handler, Timber.Tree logger) {
         this.loadingTasks = loadingTasks;
         this.settings = settings;
@@ -30,7 +29,7 @@ public class AudioSettingsPresenter implements AudioSettingsModel {
      * Stores the record format (0 m4a, 1 wav).
      */
     public void setRecordingFormat(int format) {
-        ((SettingsPrefsStore) settings).setFormat(format);
+        settings.setFormat(format);
         refreshSettings();
     }
 
@@ -39,7 +38,7 @@ public class AudioSettingsPresenter implements AudioSettingsModel {
      */
     public void refreshSettings() {
         if (view != null) {
-            if (((SettingsPrefsStore) settings).getFormat() == 1) {
+            if (settings.getFormat() == 1) {
                 view.hideBitrateSelector();
             } else {
                 view.showBitrateSelector();

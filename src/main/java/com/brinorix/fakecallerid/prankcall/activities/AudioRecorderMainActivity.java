@@ -22,13 +22,12 @@ import androidx.core.content.ContextCompat;
 import app.prank.caller.core.model.RecordItem;
 import app.prank.caller.core.util.TimeUtils;
 import app.promo.activity.BindingActivity;
-import app.recorder.core.RecordingWorker;
 import app.recorder.presenter.MainPresenter;
 import app.recorder.presenter.RecorderView;
 import app.ui.handler.DeleteRecordingDialogListener;
 import app.ui.handler.RecorderDialogDismissListener;
 import app.ui.handler.RecorderDismissListener;
-import app.ui.handler.RecorderFabClickListener;
+import app.ui.handler.DontAskRenameClickListener;
 import app.ui.handler.RecorderKeyboardHideListener;
 import app.ui.handler.RecorderMenuItemListener;
 import app.ui.handler.RenameRecordingDialogListener;
@@ -64,7 +63,7 @@ public class AudioRecorderMainActivity extends BindingActivity implements Record
     public SeekBar playProgress;
     public LinearLayout pnlRecordProcessing;
 
-    public RecordingWorker presenter;
+    public MainPresenter presenter;
     public String recordPermission = Manifest.permission.RECORD_AUDIO;
 
     @Override
@@ -82,11 +81,10 @@ public class AudioRecorderMainActivity extends BindingActivity implements Record
             ab.setDisplayHomeAsUpEnabled(true);
         }
         presenter = App.helper.mainPresenter;
-        MainPresenter mainPresenter = (MainPresenter) presenter;
         waveformView.listener = this;
-        btnPlay.setOnClickListener(v -> mainPresenter.onPlayClick());
-        btnStop.setOnClickListener(v -> mainPresenter.player.stopPlayback());
-        btnRecordingStop.setOnClickListener(v -> mainPresenter.stopRecording());
+        btnPlay.setOnClickListener(v -> presenter.onPlayClick());
+        btnStop.setOnClickListener(v -> presenter.player.stopPlayback());
+        btnRecordingStop.setOnClickListener(v -> presenter.stopRecording());
         btnDelete.setOnClickListener(v -> showDeleteDialog());
         btnOptions.setOnClickListener(v -> {
             PopupMenu menu = new PopupMenu(this, v);
@@ -97,8 +95,8 @@ public class AudioRecorderMainActivity extends BindingActivity implements Record
         playProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (fromUser && mainPresenter.currentRecord != null) {
-                    mainPresenter.player.seek(mainPresenter.currentRecord.duration / 1000 * progress / 100);
+                if (fromUser && presenter.currentRecord != null) {
+                    presenter.player.seek(presenter.currentRecord.duration / 1000 * progress / 100);
                 }
             }
 
@@ -116,25 +114,25 @@ public class AudioRecorderMainActivity extends BindingActivity implements Record
     public void onStart() {
         super.onStart();
         if (ContextCompat.checkSelfPermission(this, recordPermission) == PackageManager.PERMISSION_GRANTED) {
-            btnRecord.setOnClickListener(v -> ((MainPresenter) presenter).onRecordClick());
+            btnRecord.setOnClickListener(v -> presenter.onRecordClick());
         } else {
             btnRecord.setOnClickListener(new RequestRecordPermissionListener(this));
         }
-        ((MainPresenter) presenter).attach(this);
+        presenter.attach(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        ((MainPresenter) presenter).detach();
+        presenter.detach();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 40 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            btnRecord.setOnClickListener(v -> ((MainPresenter) presenter).onRecordClick());
-            ((MainPresenter) presenter).onRecordClick();
+            btnRecord.setOnClickListener(v -> presenter.onRecordClick());
+            presenter.onRecordClick();
         }
     }
 
@@ -152,7 +150,7 @@ public class AudioRecorderMainActivity extends BindingActivity implements Record
         if (showDontAskCheckbox) {
             CheckBox checkBox = new CheckBox(this);
             checkBox.setText(R.string.rec_dont_ask);
-            checkBox.setOnClickListener(new RecorderFabClickListener(this));
+            checkBox.setOnClickListener(new DontAskRenameClickListener(this));
             layout.addView(checkBox);
         }
         AlertDialog dialog = new AlertDialog.Builder(this)
@@ -167,7 +165,7 @@ public class AudioRecorderMainActivity extends BindingActivity implements Record
     }
 
     public void showDeleteDialog() {
-        if (((MainPresenter) presenter).currentRecord == null) return;
+        if (presenter.currentRecord == null) return;
         new AlertDialog.Builder(this)
                 .setMessage(R.string.rec_delete_confirm)
                 .setPositiveButton(R.string.rec_delete, new DeleteRecordingDialogListener(this))
@@ -276,6 +274,6 @@ public class AudioRecorderMainActivity extends BindingActivity implements Record
 
     @Override
     public void onScrollEnd(int px) {
-        ((MainPresenter) presenter).player.seek(Utils.pxToMillis(px, waveformView.scale));
+        presenter.player.seek(Utils.pxToMillis(px, waveformView.scale));
     }
 }

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 public class AudioSettingsActivity extends BindingActivity implements
         AudioSettingsView {
 
-    public AudioSettingsModel presenter;
+    public AudioSettingsPresenter presenter;
 
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
@@ -180,7 +180,7 @@ public class AudioSettingsActivity extends BindingActivity implements
     public void onStart() {
         super.onStart();
 
-        AudioSettingsPresenter audioSettingsPresenter = (AudioSettingsPresenter) presenter;
+        AudioSettingsPresenter audioSettingsPresenter = presenter;
         // The view is attached before the loading task is posted, so the task and the setters
         // below can reach it.
         audioSettingsPresenter.view = this;
@@ -190,10 +190,7 @@ public class AudioSettingsActivity extends BindingActivity implements
             loadingView.showLoading();
         }
         audioSettingsPresenter.loadingTasks.postRunnable(new SettingsLoadTask(audioSettingsPresenter));
-
-        // The prefs store is cast to SettingsPrefsStore; any other implementation throws
-        // ClassCastException here.
-        SettingsPrefsStore store = (SettingsPrefsStore) audioSettingsPresenter.settings;
+        SettingsPrefsStore store = audioSettingsPresenter.settings;
         AudioSettingsView view = audioSettingsPresenter.view;
         if (view != null) {
             view.setSaveLocationEnabled(store.isSaveLocationEnabled());
@@ -247,7 +244,7 @@ public class AudioSettingsActivity extends BindingActivity implements
 
         // Pairs with the view being attached in onStart.
         if (presenter != null) {
-            ((AudioSettingsPresenter) presenter).detach();
+            presenter.detach();
         }
     }
 

@@ -10,8 +10,7 @@ import android.os.StatFs;
 
 import app.notify.NoSpaceNotifier;
 import app.recorder.RecorderController;
-import app.recorder.core.AppRecorder;
-import app.recorder.core.RecordingWorker;
+import app.recorder.core.RecorderListener;
 import app.recorder.error.AppException;
 
 import com.brinorix.fakecallerid.prankcall.App;
@@ -30,7 +29,7 @@ public class RecordingService extends Service {
      */
     public static final long MIN_FREE_SPACE = 2L * 1024 * 1024;
 
-    public AppRecorder controller;
+    public RecorderController controller;
     public final RecordingServiceTask task = new RecordingServiceTask();
     public File file;
 
@@ -43,7 +42,7 @@ public class RecordingService extends Service {
                     getString(R.string.rec_channel_name), NotificationManager.IMPORTANCE_DEFAULT);
             ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(channel);
         }
-        ((RecorderController) controller).listeners.add(task);
+        controller.listeners.add(task);
     }
 
     @Override
@@ -58,7 +57,7 @@ public class RecordingService extends Service {
 
     @Override
     public void onDestroy() {
-        ((RecorderController) controller).listeners.remove(task);
+        controller.listeners.remove(task);
         super.onDestroy();
     }
 
@@ -67,7 +66,7 @@ public class RecordingService extends Service {
         return null;
     }
 
-    public final class RecordingServiceTask implements RecordingWorker {
+    public final class RecordingServiceTask implements RecorderListener {
         public final RecordingService service = RecordingService.this;
 
         @Override

@@ -34,7 +34,7 @@ public class WaveformView extends View {
     /**
      * True while the view follows playback, false while a finger moves it.
      */
-    public boolean scrolling = true;
+    public boolean followingPlayback = true;
     public float downX;
     public int offset;
     public int startOffset;
@@ -68,7 +68,7 @@ public class WaveformView extends View {
         this.scale = durationMills > 0 ? samples.length * 1000f / durationMills : 1f;
         locked = samples.length == 0;
         recordCount = 0;
-        scrolling = true;
+        followingPlayback = true;
         moveTo(0);
         invalidate();
     }
@@ -101,7 +101,7 @@ public class WaveformView extends View {
      * Moves the playback position to px, unless a finger holds the view.
      */
     public void setPlayback(int px) {
-        if (scrolling) {
+        if (followingPlayback) {
             moveTo(-px);
             invalidate();
         }

@@ -3,7 +3,6 @@ package core.feature.main.impl.listeners;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.recorder.data.SettingsPrefsStore;
 import app.ui.presenter.AudioSettingsPresenter;
 
 import com.brinorix.fakecallerid.prankcall.activities.AudioSettingsActivity;
@@ -22,8 +21,8 @@ public class AudioBitrateSelectedListener implements AdapterView.OnItemSelectedL
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        AudioSettingsPresenter presenter = (AudioSettingsPresenter) activity.presenter;
-        ((SettingsPrefsStore) presenter.settings).preferences.edit().putInt("pref_bitrate", BITRATES[position]).apply();
+        AudioSettingsPresenter presenter = activity.presenter;
+        presenter.settings.preferences.edit().putInt("pref_bitrate", BITRATES[position]).apply();
         presenter.refreshSettings();
     }
 

@@ -13,6 +13,7 @@ import app.recorder.data.SettingsPrefsStore;
 import app.recorder.presenter.MainPresenter;
 import app.recorder.util.BackgroundQueue;
 import app.recorder.util.RecordStore;
+import app.ui.presenter.AudioSettingsPresenter;
 
 import timber.log.Timber;
 
@@ -32,7 +33,7 @@ public class AppServices {
     public final RecorderController controller;
     public final MainPresenter mainPresenter;
     public final RecordsPresenter recordsPresenter;
-    public AudioSettingsModel audioSettingsModel;
+    public AudioSettingsPresenter audioSettingsModel;
 
     public AppServices(Context context) {
         this.context = context;
@@ -50,7 +51,7 @@ public class AppServices {
      * Puts the engine of the chosen format (m4a or wav) into the controller, unless one is busy.
      */
     public void selectRecorder() {
-        if (!controller.isRecording() && !controller.isStopped()) {
+        if (!controller.isRecording() && !controller.isPaused()) {
             controller.recorder = prefs.getFormat() == 1 ? wavRecorder : aacRecorder;
         }
     }

@@ -101,7 +101,7 @@ public class RecorderScreenTest {
     @Test
     public void recordPauseResumeStopThenRecordIsSavedAndShown() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        App.helper.prefs.setFlag(false);
+        App.helper.prefs.setAskToRename(false);
         AudioRecorderMainActivity activity = open();
         RecorderController controller = RecorderController.instance;
 
@@ -113,11 +113,11 @@ public class RecorderScreenTest {
         assertEquals("00:01", activity.txtProgress.getText().toString());
 
         activity.btnRecord.performClick();
-        assertTrue(controller.isStopped());
+        assertTrue(controller.isPaused());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("00:01", activity.txtProgress.getText().toString());
         activity.btnRecord.performClick();
-        assertFalse(controller.isStopped());
+        assertFalse(controller.isPaused());
 
         // The save queue is held until the processing panel has been seen.
         CountDownLatch saving = new CountDownLatch(1);
@@ -186,7 +186,7 @@ public class RecorderScreenTest {
     public void screenKeptOnWhileRecordingWhenSet() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         App.helper.prefs.preferences.edit().putBoolean("keep_screen_on", true).apply();
-        App.helper.prefs.setFlag(false);
+        App.helper.prefs.setAskToRename(false);
         AudioRecorderMainActivity activity = open();
 
         activity.btnRecord.performClick();
@@ -200,7 +200,7 @@ public class RecorderScreenTest {
     @Test
     public void fullStorageStopsRecordingAndNotifies() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        App.helper.prefs.setFlag(false);
+        App.helper.prefs.setAskToRename(false);
         RecorderTestSupport.freeBlocks(100);
         AudioRecorderMainActivity activity = open();
 

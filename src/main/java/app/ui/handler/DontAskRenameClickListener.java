@@ -7,7 +7,7 @@ import app.recorder.presenter.MainPresenter;
 
 import com.brinorix.fakecallerid.prankcall.activities.AudioRecorderMainActivity;
 
-public final class RecorderFabClickListener implements View.OnClickListener {
+public final class DontAskRenameClickListener implements View.OnClickListener {
     public final AudioRecorderMainActivity activity;
 
     /**
@@ -15,10 +15,10 @@ public final class RecorderFabClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ((SettingsPrefsStore) ((MainPresenter) activity.presenter).prefs).setFlag(false);
+        activity.presenter.prefs.setAskToRename(false);
     }
 
-    public RecorderFabClickListener(AudioRecorderMainActivity activity) {
+    public DontAskRenameClickListener(AudioRecorderMainActivity activity) {
         this.activity = activity;
     }
 }

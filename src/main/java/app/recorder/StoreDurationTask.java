@@ -10,7 +10,7 @@ import java.io.IOException;
  * Runs on the background queue and reports back on the main thread, with either onStopProcessing
  * or onError.
  */
-public final class ResetAfterTrimTask implements Runnable {
+public final class StoreDurationTask implements Runnable {
     public final ProcessRecordingTask owner;
 
     @Override
@@ -18,9 +18,9 @@ public final class ResetAfterTrimTask implements Runnable {
         ProcessRecordingTask owner = this.owner;
         owner.getClass();
         try {
-            // duration holds the id insertRecord returned; failures stop earlier. It is narrowed to
+            // recordId holds the id insertRecord returned; failures stop earlier. It is narrowed to
             // int here.
-            owner.parent.controller.encoder.processRecord((int) owner.duration);
+            owner.parent.controller.encoder.processRecord((int) owner.recordId);
             RecorderController controller = owner.parent.controller;
             Runnable runnable = () -> RecorderController.notifyListenersStopped(controller);
             App.mainHandler.post(runnable);
@@ -30,7 +30,7 @@ public final class ResetAfterTrimTask implements Runnable {
         }
     }
 
-    public ResetAfterTrimTask(ProcessRecordingTask owner) {
+    public StoreDurationTask(ProcessRecordingTask owner) {
         this.owner = owner;
     }
 }

@@ -7,7 +7,7 @@ import java.io.File;
 /**
  * Listener of the recorder controller, called on the main thread.
  */
-public interface RecordingWorker {
+public interface RecorderListener {
     void onRecordingStarted();
 
     void onRecordingPaused();
