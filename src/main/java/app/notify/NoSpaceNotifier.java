@@ -43,7 +43,7 @@ public final class NoSpaceNotifier implements Runnable {
     // the content text is capped at 5120 characters
     builder.setContentText(text);
     Intent intent = new Intent(service.getApplicationContext(), AudioRecorderMainActivity.class);
-    intent.setFlags(16777216);
+    intent.setFlags(Intent.FLAG_ACTIVITY_PREVIOUS_IS_TOP);
     builder.setContentIntent(PendingIntent.getActivity(service.getApplicationContext(), 0, intent, 0));
     builder.setAutoCancel(true);
     builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);

@@ -149,7 +149,7 @@ public class MainPresenter implements RecorderListener, AudioPlayer.Listener, Re
 
     @Override
     public void onRecordingStarted() {
-        App.initialized = true;
+        App.recordingInProgress = true;
         if (view != null) {
             view.showRecordingStarted();
             view.keepScreenOn(prefs.isKeepScreenOn());
@@ -168,7 +168,7 @@ public class MainPresenter implements RecorderListener, AudioPlayer.Listener, Re
 
     @Override
     public void onRecordingStopped(long recordId, File file) {
-        App.initialized = false;
+        App.recordingInProgress = false;
         loadActiveRecord();
         if (view != null) {
             view.keepScreenOn(false);
@@ -191,7 +191,7 @@ public class MainPresenter implements RecorderListener, AudioPlayer.Listener, Re
 
     @Override
     public void onError(AppException e) {
-        App.initialized = controller.isRecording();
+        App.recordingInProgress = controller.isRecording();
         if (view != null) {
             view.keepScreenOn(false);
             view.showError(R.string.rec_error);

@@ -41,8 +41,7 @@ public final class ContactPickClickListener implements android.view.View.OnClick
             pickContact = new android.content.Intent("android.intent.action.PICK",
                     android.provider.ContactsContract.Contacts.CONTENT_URI);
         }
-        // Flag value 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION.
-        pickContact.addFlags(1);
+        pickContact.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // Request code 7 must match the one the activity checks in onActivityResult.
         a.startActivityForResult(pickContact, 7);
     }

@@ -1,5 +1,6 @@
 package app.ui.handler;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -22,7 +23,7 @@ public final class ContactsStoragePermissionListener implements View.OnClickList
 
   @Override public final void onClick(final View view) {
     // runtime permission is only needed from Android 6.0 on
-    if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
       TedPermission.Builder builder = TedPermission.create();
       builder.setPermissionListener(new ContactsPermissionCallback(activity));
       builder.setPermissions("android.permission.READ_EXTERNAL_STORAGE");

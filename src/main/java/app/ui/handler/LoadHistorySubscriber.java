@@ -17,10 +17,10 @@ public final class LoadHistorySubscriber implements io.reactivex.ObservableOnSub
 
     @Override
     public final void subscribe(io.reactivex.ObservableEmitter emitter) {
-        CallSessionProviderImpl executor = (CallSessionProviderImpl) activity.database.callDao();
-        executor.getClass();
+        CallSessionProviderImpl dao = (CallSessionProviderImpl) activity.database.callDao();
+        dao.getClass();
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("Select * From Calls", 0);
-        Cursor cursor = executor.database.query(query, null);
+        Cursor cursor = dao.database.query(query, null);
         ArrayList list;
         try {
             // A missing column throws IllegalArgumentException. The finally block still closes the

@@ -16,9 +16,9 @@ import android.view.WindowManager;
  * Fills static fields at startup; they are unset until onCreate has run.
  */
 public class App extends App2 {
-    public static boolean initialized;
+    public static boolean recordingInProgress;
     public static String packageName;
-    public static float density;
+    public static float screenWidthDp;
     public static volatile Handler mainHandler;
     public static AppServices helper;
 
@@ -33,9 +33,9 @@ public class App extends App2 {
         Display display = wm != null ? wm.getDefaultDisplay() : null;
         Point size = new Point();
         if (display != null) display.getSize(size);
-        // A missing window manager or display leaves size at 0 by 0, so density is computed from
+        // A missing window manager or display leaves size at 0 by 0, so screenWidthDp comes from
         // width 0.
-        density = Utils.pxToDp(size.x);
+        screenWidthDp = Utils.pxToDp(size.x);
 
         helper = new AppServices(getApplicationContext());
         AppConfig.init(getApplicationContext());
@@ -47,16 +47,16 @@ public class App extends App2 {
         return Build.VERSION.SDK_INT <= Build.VERSION_CODES.P;
     }
     public static int getScaledSize() {
-        return (int) (1.5f * density);
+        return (int) (1.5f * screenWidthDp);
     }
 
     /**
-     * Sizes of 20 or less always return 25; for example density 2 and size 40 give 2 * 1.5 / 40 =
+     * Sizes of 20 or less always return 25; for example width 2 and size 40 give 2 * 1.5 / 40 =
      * 0.075.
      */
     public static float getScale(float size) {
         if (size > 20) {
-            return density * 1.5f / size;
+            return screenWidthDp * 1.5f / size;
         } else {
             return 25f;
         }

@@ -21,7 +21,7 @@ public class AppStartTest {
         App app = (App) RuntimeEnvironment.getApplication();
         assertEquals("com.brinorix.fakecallerid.prankcall", App.packageName);
         assertNotNull(App.mainHandler);
-        assertTrue(App.density > 0);
+        assertTrue(App.screenWidthDp > 0);
         assertNotNull(App.helper);
         assertNotNull(RecorderController.instance);
         assertNotNull(App2.context);

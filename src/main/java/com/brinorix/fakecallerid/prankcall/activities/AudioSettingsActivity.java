@@ -127,9 +127,9 @@ public class AudioSettingsActivity extends BindingActivity implements
 
         formatSelector.setAdapter(formatAdapter);
         formatSelector.setOnItemSelectedListener(new AudioSettingsSpinnerListener(this));
-        // Once App.initialized is set, the format spinner still shows the stored choice but can no
+        // While a recording is in progress, the format spinner still shows the stored choice but can no
         // longer be changed.
-        if (App.initialized) {
+        if (App.recordingInProgress) {
             formatSelector.setEnabled(false);
             formatSelector.setClickable(false);
         }

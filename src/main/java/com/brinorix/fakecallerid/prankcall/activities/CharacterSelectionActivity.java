@@ -98,10 +98,10 @@ public class CharacterSelectionActivity extends BindingActivity {
         }
     }
 
-    public void showCharacter(int name, int image) {
-        selected = getString(name);
-        characterName.setText(name);
-        callerImage.setImageResource(image);
+    public void showCharacter(int nameRes, int imageRes) {
+        selected = getString(nameRes);
+        characterName.setText(nameRes);
+        callerImage.setImageResource(imageRes);
     }
 
     @Override

@@ -13,6 +13,7 @@ import app.ui.handler.SavedInfoDialogListener;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
@@ -301,8 +302,8 @@ public class SetCallerInfoActivity extends BindingActivity {
         super.onResume();
         // The picture is reloaded on return once both permissions are held; the prompt itself is
         // raised only from initViews, so a denial does not bring it back on every return.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0
-                && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
             loadCallerImage();
         }
     }

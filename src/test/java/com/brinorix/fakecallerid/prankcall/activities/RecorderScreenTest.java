@@ -108,7 +108,7 @@ public class RecorderScreenTest {
         activity.btnRecord.performClick();
         String path = RecorderTestSupport.runStartedService(2000);
         assertTrue(controller.isRecording());
-        assertTrue(App.initialized);
+        assertTrue(App.recordingInProgress);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("00:01", activity.txtProgress.getText().toString());
 
@@ -137,7 +137,7 @@ public class RecorderScreenTest {
         assertEquals("00:02", activity.txtDuration.getText().toString());
         assertEquals(path, App.helper.recordStore.getRecords(1).get(0).path);
         assertTrue(path.endsWith("Record-1.wav"));
-        assertFalse(App.initialized);
+        assertFalse(App.recordingInProgress);
     }
 
     @Test
@@ -193,7 +193,7 @@ public class RecorderScreenTest {
         RecorderTestSupport.runStartedService(2000);
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
         activity.btnRecordingStop.performClick();
-        RecorderTestSupport.waitUntil(() -> !App.initialized);
+        RecorderTestSupport.waitUntil(() -> !App.recordingInProgress);
         assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
