@@ -19,16 +19,14 @@ public final class CallSamsungStarter implements io.reactivex.ObservableOnSubscr
     public CallSamsungStarter(CallActivitySAMSUNG activity) { this.activity = activity; }
 
     /**
-     * Called after the answer listener has set selectedRingtone to the chronometer text and
-     * selectedVoice to the date, so those are what get saved.
+     * Called after the end-call listener has set callDuration to the chronometer text and
+     * dateString to the date, so those are what get saved.
      */
     @Override public final void subscribe(io.reactivex.ObservableEmitter<Object> emitter) {
         CallActivitySAMSUNG a = activity;
         CallSessionProvider logs = a.database.callDao();
-        // selectedRingtone and selectedVoice carry the duration text and the d/m/y date here, not
-        // a ringtone or voice.
         CallSessionRequest request = new CallSessionRequest(AppConfig.getCallerImage(), AppConfig.getCallerName(), AppConfig.getCallerNumber(),
-                a.selectedRingtone, a.selectedVoice);
+                a.callDuration, a.dateString);
         ((CallSessionProviderImpl) logs).execute(request);
         emitter.onComplete();
     }

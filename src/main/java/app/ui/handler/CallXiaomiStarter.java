@@ -19,15 +19,14 @@ public final class CallXiaomiStarter implements io.reactivex.ObservableOnSubscri
     public CallXiaomiStarter(CallXIAOMI_MIUI_Activity activity) { this.activity = activity; }
 
     /**
-     * Called after the answer listener has set labelText to the duration and labelNumber to the
+     * Called after the end-call listener has set callDuration to the duration and dateString to the
      * date.
      */
     @Override public final void subscribe(io.reactivex.ObservableEmitter<Object> emitter) {
         CallXIAOMI_MIUI_Activity a = activity;
-        // This activity names its database appDatabase, unlike the other call screens.
-        CallSessionProvider logs = a.appDatabase.callDao();
+        CallSessionProvider logs = a.database.callDao();
         CallSessionRequest request = new CallSessionRequest(AppConfig.getCallerImage(), AppConfig.getCallerName(), AppConfig.getCallerNumber(),
-                a.labelText, a.labelNumber);
+                a.callDuration, a.dateString);
         ((CallSessionProviderImpl) logs).execute(request);
         emitter.onComplete();
     }

@@ -28,7 +28,7 @@ public class AppStartTest {
         assertNotNull(App2.promoRepository);
         assertEquals("no_image", AppConfig.getCallerImage());
         assertEquals("no_voice", AppConfig.getCallerVoice());
-        assertEquals("default_ringtone", AppConfig.getRingtoneName());
+        assertEquals("default_ringtone", AppConfig.getRingtoneType());
         assertNotNull(app);
     }
 }

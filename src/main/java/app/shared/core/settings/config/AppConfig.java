@@ -71,7 +71,7 @@ public class AppConfig {
     /**
      * "default_ringtone" or "custom_ringtone".
      */
-    public static String getRingtoneName() {
+    public static String getRingtoneType() {
         return prefs.getString("ringtone_type", "default_ringtone");
     }
 

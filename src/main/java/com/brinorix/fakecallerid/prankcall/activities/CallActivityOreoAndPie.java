@@ -186,7 +186,7 @@ public class CallActivityOreoAndPie extends BindingActivity implements SensorEve
 
         // "default_ringtone" selects the system default ringtone. Any other name uses the stored
         // path as a URI.
-        if (AppConfig.getRingtoneName().equals("default_ringtone")) {
+        if (AppConfig.getRingtoneType().equals("default_ringtone")) {
             selectedUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
         } else {
             selectedUri = (Uri.parse(AppConfig.getRingtoneUri()));

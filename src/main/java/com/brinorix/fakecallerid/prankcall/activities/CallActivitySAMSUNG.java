@@ -2,7 +2,7 @@ package com.brinorix.fakecallerid.prankcall.activities;
 
 import app.promo.activity.BindingActivity;
 import app.shared.core.settings.config.AppConfig;
-import app.ui.handler.CallSamsungAnswerClickListener;
+import app.ui.handler.CallSamsungEndClickListener;
 import app.ui.handler.CallSamsungFinishTask;
 import app.ui.handler.SamsungCallbackAdapter;
 import app.ui.handler.CallSamsungTimeoutTask;
@@ -96,22 +96,22 @@ public class CallActivitySAMSUNG extends BindingActivity implements SensorEventL
     public Vibrator vibrator;
     public MediaPlayer voicePlayer;
     /**
-     * The audio mode from before answering raised the muted voice-call stream; -2 (invalid) while
+     * The audio mode from before answering raised the muted voice-call stream; MODE_INVALID while
      * nothing was changed. onDestroy puts both back.
      */
-    public int previousAudioMode = -2;
-    public int ringCount = 0;
-    public int vibrateCount = 0;
-    public int volumeCount = 0;
+    public int previousAudioMode = AudioManager.MODE_INVALID;
+    public int year = 0;
+    public int month = 0;
+    public int day = 0;
     /**
-     * IDLE_STATE, ringCount, vibrateCount and volumeCount are not read anywhere in this class.
+     * IDLE_STATE is not read anywhere.
      */
     public static final int IDLE_STATE = 0;
     public static final int REQUEST_CODE = 0;
     public boolean answered = false;
     public MediaPlayer ringtonePlayer;
-    public String selectedVoice;
-    public String selectedRingtone;
+    public String dateString;
+    public String callDuration;
     public Sensor proximitySensor;
     public SensorManager sensorManager;
 
@@ -210,7 +210,7 @@ public class CallActivitySAMSUNG extends BindingActivity implements SensorEventL
         this.colorAnimator.start();
 
         Uri uri;
-        if (AppConfig.getRingtoneName().equals("default_ringtone")) {
+        if (AppConfig.getRingtoneType().equals("default_ringtone")) {
             uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
         } else {
             uri = Uri.parse(AppConfig.getRingtoneUri());
@@ -238,7 +238,7 @@ public class CallActivitySAMSUNG extends BindingActivity implements SensorEventL
         }
         // Shared flag read by ShakeDetector; cleared on reject, end, timeout and Back.
         CallUiState.shakeActive = true;
-        this.endCallBtn.setOnClickListener(new CallSamsungAnswerClickListener(this));
+        this.endCallBtn.setOnClickListener(new CallSamsungEndClickListener(this));
         this.callRejectBtn.setOnTouchListener(new SwipeGestureListener(this) {
             @Override
             public void onSwipeLeft() {
@@ -406,8 +406,8 @@ public class CallActivitySAMSUNG extends BindingActivity implements SensorEventL
     public void onDestroy() {
         super.onDestroy();
         this.handler.removeCallbacksAndMessages(null);
-        if (this.previousAudioMode != -2) {
-            this.audioManager.setStreamVolume(0, 0, 0);
+        if (this.previousAudioMode != AudioManager.MODE_INVALID) {
+            this.audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, 0, 0);
             this.audioManager.setMode(this.previousAudioMode);
         }
         // Releasing here stops a held screen-off lock from outliving the activity.

@@ -3,7 +3,7 @@ package com.brinorix.fakecallerid.prankcall.activities;
 import app.promo.activity.BindingActivity;
 import app.shake.CallUiState;
 import app.shared.core.settings.config.AppConfig;
-import app.ui.handler.CallXiaomiAnswerClickListener;
+import app.ui.handler.CallXiaomiEndClickListener;
 import app.ui.handler.CallXiaomiDeclineClickListener;
 import app.ui.handler.CallXiaomiTimeoutTask;
 import app.ui.handler.XiaomiCallbackAdapter;
@@ -61,7 +61,7 @@ public class CallXIAOMI_MIUI_Activity extends BindingActivity implements SensorE
 
     public String style;
     public Handler handler;
-    public AppDatabase appDatabase;
+    public AppDatabase database;
     public Vibrator vibrator;
     public AudioManager audioManager;
     public MediaPlayer ringtonePlayer;
@@ -73,14 +73,14 @@ public class CallXIAOMI_MIUI_Activity extends BindingActivity implements SensorE
     public int previousAudioMode = AudioManager.MODE_INVALID;
     public boolean callAnswered = false;
     /**
-     * Set by CallXiaomiAnswerClickListener when the call ends: the duration, the date and the
+     * Set by CallXiaomiEndClickListener when the call ends: the duration, the date and the
      * year, month and day it is made of. CallXiaomiStarter saves the first two.
      */
-    public String labelText;
-    public String labelNumber;
-    public int stateCodeOne;
-    public int stateCodeTwo;
-    public int stateCodeThree;
+    public String callDuration;
+    public String dateString;
+    public int year;
+    public int month;
+    public int day;
     public SensorManager sensorManager;
     public Sensor proximitySensor;
     public PowerManager.WakeLock wakeLock;
@@ -113,7 +113,7 @@ public class CallXIAOMI_MIUI_Activity extends BindingActivity implements SensorE
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         handler = new Handler();
-        appDatabase = AppDatabase.getInstance(getApplication());
+        database = AppDatabase.getInstance(getApplication());
         style = AppConfig.getCallScreenType();
         if (style.equals("xiaomi_miui_10")) {
             main.setBackground(getResources().getDrawable(R.drawable.xiaomi_miui_10_bg));
@@ -125,8 +125,8 @@ public class CallXIAOMI_MIUI_Activity extends BindingActivity implements SensorE
                 .newWakeLock(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK, getLocalClassName());
 
         // As on the other call screens, a picture from storage needs the read permission first.
-        if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(this,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(this,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
             TedPermission.create().setPermissionListener(new XiaomiCallbackAdapter(this))
                     .setPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE).check();
         } else {
@@ -136,7 +136,7 @@ public class CallXIAOMI_MIUI_Activity extends BindingActivity implements SensorE
         callerNumber.setText(AppConfig.getCallerNumber());
 
         Uri uri;
-        if (AppConfig.getRingtoneName().equals("default_ringtone")) {
+        if (AppConfig.getRingtoneType().equals("default_ringtone")) {
             uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
         } else {
             uri = Uri.parse(AppConfig.getRingtoneUri());
@@ -158,7 +158,7 @@ public class CallXIAOMI_MIUI_Activity extends BindingActivity implements SensorE
         }
 
         CallUiState.shakeActive = true;
-        endCallBtn.setOnClickListener(new CallXiaomiAnswerClickListener(this));
+        endCallBtn.setOnClickListener(new CallXiaomiEndClickListener(this));
         callRejectBtn.setOnClickListener(new CallXiaomiDeclineClickListener(this));
         callAttendBtn.setOnClickListener(v -> answer());
         handler.postDelayed(new CallXiaomiTimeoutTask(this), 50000L);
@@ -247,7 +247,12 @@ public class CallXIAOMI_MIUI_Activity extends BindingActivity implements SensorE
                 | android.view.WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
                 | android.view.WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
                 | android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        window.getDecorView().setSystemUiVisibility(5894);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class SetRingtoneScreenTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://media/external/audio/media/2")));
-        assertEquals("custom_ringtone", AppConfig.getRingtoneName());
+        assertEquals("custom_ringtone", AppConfig.getRingtoneType());
         assertEquals("content://media/external/audio/media/2", AppConfig.getRingtoneUri());
         assertEquals("Ringtone Selected", ShadowToast.getTextOfLatestToast());
     }
@@ -49,7 +49,7 @@ public class SetRingtoneScreenTest {
     public void defaultRingtone_storesDefault() {
         AppConfig.prefs.edit().putString("ringtone_type", "custom_ringtone").apply();
         screen.findViewById(R.id.defaultRingtone).performClick();
-        assertEquals("default_ringtone", AppConfig.getRingtoneName());
+        assertEquals("default_ringtone", AppConfig.getRingtoneType());
         assertEquals("Default Ringtone Selected", ShadowToast.getTextOfLatestToast());
     }
 

@@ -9,10 +9,10 @@ import com.brinorix.fakecallerid.prankcall.activities.CallXIAOMI_MIUI_Activity;
  * call through a {@link CallXiaomiStarter}, and finishes the activity after
  * 1500 ms.
  */
-public final class CallXiaomiAnswerClickListener implements android.view.View.OnClickListener {
+public final class CallXiaomiEndClickListener implements android.view.View.OnClickListener {
     public final CallXIAOMI_MIUI_Activity activity;
 
-    public CallXiaomiAnswerClickListener(CallXIAOMI_MIUI_Activity activity) { this.activity = activity; }
+    public CallXiaomiEndClickListener(CallXIAOMI_MIUI_Activity activity) { this.activity = activity; }
 
     @Override public final void onClick(android.view.View v) {
         CallXIAOMI_MIUI_Activity a = activity;
@@ -28,7 +28,7 @@ public final class CallXiaomiAnswerClickListener implements android.view.View.On
             a.voicePlayer = null;
         }
         // Read before chronometer.stop() so the saved duration is the last one shown.
-        a.labelText = a.chronometer.getText().toString();
+        a.callDuration = a.chronometer.getText().toString();
         app.shake.CallUiState.shakeActive = false;
         a.showCallEnded();
         a.optionsContainer_xiaomi_10.setVisibility(8);
@@ -42,13 +42,12 @@ public final class CallXiaomiAnswerClickListener implements android.view.View.On
         a.inComingCallTxt.setVisibility(0);
         a.endCallBtn.setVisibility(8);
         java.util.Calendar cal = java.util.Calendar.getInstance();
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH.
-        a.stateCodeOne = cal.get(1);
-        a.stateCodeTwo = cal.get(2);
-        a.stateCodeThree = cal.get(5);
+        a.year = cal.get(java.util.Calendar.YEAR);
+        a.month = cal.get(java.util.Calendar.MONTH);
+        a.day = cal.get(java.util.Calendar.DAY_OF_MONTH);
         // MONTH is zero-based, hence +1: 5 March 2024 gives "5/3/2024".
-        a.labelNumber = a.stateCodeThree + "/" + (a.stateCodeTwo + 1) + "/" + a.stateCodeOne;
-        // Saves labelText and labelNumber off the main thread, then takes the result on the main
+        a.dateString = a.day + "/" + (a.month + 1) + "/" + a.year;
+        // Saves callDuration and dateString off the main thread, then takes the result on the main
         // thread.
         io.reactivex.Observable.create(new CallXiaomiStarter(a)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -9,10 +9,10 @@ import com.brinorix.fakecallerid.prankcall.activities.CallActivitySAMSUNG;
  * call through a {@link CallSamsungStarter}, and finishes the activity
  * after 1500 ms.
  */
-public final class CallSamsungAnswerClickListener implements android.view.View.OnClickListener {
+public final class CallSamsungEndClickListener implements android.view.View.OnClickListener {
     public final CallActivitySAMSUNG activity;
 
-    public CallSamsungAnswerClickListener(CallActivitySAMSUNG activity) { this.activity = activity; }
+    public CallSamsungEndClickListener(CallActivitySAMSUNG activity) { this.activity = activity; }
 
     @Override public final void onClick(android.view.View v) {
         CallActivitySAMSUNG a = activity;
@@ -29,7 +29,7 @@ public final class CallSamsungAnswerClickListener implements android.view.View.O
             a.voicePlayer = null;
         }
         // Read before chronometer.stop() so the saved duration is the last one shown.
-        a.selectedRingtone = a.chronometer.getText().toString();
+        a.callDuration = a.chronometer.getText().toString();
         app.shake.CallUiState.shakeActive = false;
         a.showCallEnded();
         a.optionsContainer.setVisibility(8);
@@ -38,12 +38,11 @@ public final class CallSamsungAnswerClickListener implements android.view.View.O
         a.inComingCallTxt.setVisibility(0);
         a.endCallBtn.setVisibility(8);
         java.util.Calendar cal = java.util.Calendar.getInstance();
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH.
-        a.ringCount = cal.get(1);
-        a.vibrateCount = cal.get(2);
-        a.volumeCount = cal.get(5);
+        a.year = cal.get(java.util.Calendar.YEAR);
+        a.month = cal.get(java.util.Calendar.MONTH);
+        a.day = cal.get(java.util.Calendar.DAY_OF_MONTH);
         // MONTH is zero-based, hence +1: 5 March 2024 gives "5/3/2024".
-        a.selectedVoice = a.volumeCount + "/" + (a.vibrateCount + 1) + "/" + a.ringCount;
+        a.dateString = a.day + "/" + (a.month + 1) + "/" + a.year;
         // Saves off the main thread, then takes the result on the main thread for
         // SamsungNoOpSubscriber.
         io.reactivex.Observable.create(new CallSamsungStarter(a)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
