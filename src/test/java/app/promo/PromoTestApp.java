@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
-import app.promo.ads.ConsentLoader;
+import app.promo.ads.RewardedVideoAds;
 import app.promo.ads.InterstitialAds;
 import app.promo.ads.PromoInitializer;
 import app.promo.core.AdUtils;
@@ -36,7 +36,7 @@ public class PromoTestApp extends App {
         }
         PromoRepositoryImpl.instance = null;
         InterstitialAds.interstitialAd = null;
-        ConsentLoader.mobileAdsInstance = null;
+        RewardedVideoAds.mobileAdsInstance = null;
         PromoInitializer.promoReceived = false;
         PromoRegistry.listeners.clear();
         StartPromoDialog.dialog = null;

@@ -19,7 +19,7 @@ public enum PromoInitializer {
      */
     public static void init() {
         Context context = App2.context;
-        timber.log.Timber.d("init", new Object[0]);
+        timber.log.Timber.d("init");
         promoApps = new HashSet();
         // Registers the receiver only while no promo has arrived yet, so repeated init after a
         // receipt does not register again.

@@ -16,7 +16,7 @@ public final class PromoReceiver implements PromoListener {
         // The cast fails with ClassCastException if anything other than a PromoApp is delivered.
         PromoApp promoApp = (PromoApp) obj;
         PromoInitializer.promoReceived = true;
-        timber.log.Timber.d("Promo received : %s", new Object[]{promoApp});
+        timber.log.Timber.d("Promo received : %s", promoApp);
         // promoApps must already be created by PromoInitializer.init, or this add throws
         // NullPointerException.
         PromoInitializer.promoApps.add(promoApp);

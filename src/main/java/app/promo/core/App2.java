@@ -6,7 +6,7 @@ import android.content.Context;
 import com.lw.internalmarkiting.ads.AppOpenManager;
 import com.pixplicity.easyprefs.library.Prefs;
 
-import app.promo.ads.ConsentLoader;
+import app.promo.ads.RewardedVideoAds;
 import app.promo.ads.InterstitialAds;
 import app.promo.ads.PromoInitializer;
 import app.promo.data.PromoRepository;
@@ -35,7 +35,7 @@ public class App2 extends Application {
         PromoPrefs.preferences = Prefs.getPreferences();
         promoRepository = PromoRepositoryImpl.getInstance(this);
         InterstitialAds.loadInterstitial();
-        ConsentLoader.initMobileAds();
+        RewardedVideoAds.loadRewardedVideoAd();
         PromoInitializer.init();
         new AppOpenManager(this, new ArrayList<>());
     }

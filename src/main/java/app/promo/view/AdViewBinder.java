@@ -98,7 +98,7 @@ public final class AdViewBinder implements j_2.a_2 {
             }
         }
         if (hasVideoContent) {
-            videoController.a(new NativeAdHolder(adView));
+            videoController.a(new NativeAdVideoCallbacks(adView));
         }
 
         // Old ad removed first so the view holds one ad at a time.

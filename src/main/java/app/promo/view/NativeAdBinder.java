@@ -118,7 +118,7 @@ public final class NativeAdBinder implements j_2.a_2 {
             h_2.v2("Exception occurred while getting video controller", e);
         }
 
-        if (videoController != null) videoController.b.a(new NativeMediaAdHolder(adMediaView));
+        if (videoController != null) videoController.b.a(new NativeMediaVideoCallbacks(adMediaView));
         // Old ad content is removed before the new view is added, so only one ad shows.
         adMediaView.removeAllViews();
         try {

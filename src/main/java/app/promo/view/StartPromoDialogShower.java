@@ -41,8 +41,7 @@ public final class StartPromoDialogShower implements PromoListener {
         DialogStartPromoBinding dialogBinding;
         // Installed apps are only logged, with no dialog.
         if (AdUtils.isInstalled(promoApp.packageName)) {
-            Object[] objArray = new Object[0];
-            timber.log.Timber.d("App is already installed", objArray);
+            timber.log.Timber.d("App is already installed");
         } else {
             dialog = StartPromoDialog.dialog;
             // The dialog is static and shared; a new one is built only if none is showing, so

@@ -32,20 +32,18 @@ public final class AppDataBase_Impl extends AppDataBase {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(4) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        SupportSQLiteDatabase db = _db;
         // Primary key is the pair (packageName, type), so the same package can appear once per
         // promo type.
-        db.execSQL("CREATE TABLE IF NOT EXISTS `PromoApp` (`packageName` TEXT NOT NULL, `accountName` TEXT NOT NULL, `type` TEXT NOT NULL, `adId` INTEGER NOT NULL, `appName` TEXT, `appDescription` TEXT, `imageUrl` TEXT, `featureUrl` TEXT, PRIMARY KEY(`packageName`, `type`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `PromoApp` (`packageName` TEXT NOT NULL, `accountName` TEXT NOT NULL, `type` TEXT NOT NULL, `adId` INTEGER NOT NULL, `appName` TEXT, `appDescription` TEXT, `imageUrl` TEXT, `featureUrl` TEXT, PRIMARY KEY(`packageName`, `type`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 stores the identity hash that later opens compare against the expected one.
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1fcc36e4182b88dd84497e91f054b7fc')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1fcc36e4182b88dd84497e91f054b7fc')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        SupportSQLiteDatabase db = _db;
         // Drops the only table, so a destructive migration loses every stored promo app.
-        db.execSQL("DROP TABLE IF EXISTS `PromoApp`");
+        _db.execSQL("DROP TABLE IF EXISTS `PromoApp`");
         if (AppDataBase_Impl.this.mCallbacks != null) {
           for (int _i = 0, _size = AppDataBase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
             AppDataBase_Impl.this.mCallbacks.get(_i).getClass();
@@ -84,8 +82,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         // Trigger names are collected first and dropped after the cursor closes, so the schema is
         // not changed while it is being read.
         List<String> _trigs = new ArrayList<String>();
-        SupportSQLiteDatabase db = _db;
-        Cursor _cursor = db.query(
+        Cursor _cursor = _db.query(
             new androidx.sqlite.db.SimpleSQLiteQuery("SELECT name FROM sqlite_master WHERE type = 'trigger'"));
         try {
           while (_cursor.moveToNext()) {
@@ -98,7 +95,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         for (String _trig : _trigs) {
           // Only triggers with this prefix are dropped; any other trigger is kept.
           if (_trig.startsWith("room_fts_content_sync_")) {
-            db.execSQL("DROP TRIGGER IF EXISTS " + _trig);
+            _db.execSQL("DROP TRIGGER IF EXISTS " + _trig);
           }
         }
       }

@@ -42,7 +42,7 @@ public class HotAppsActivity extends BindingActivity<ActivityHotAppsBinding> {
             @Override
             public void onPromoUpdated(Object item) {
                 PromoApp promoApp = (PromoApp) item;
-                timber.log.Timber.d("Promo Apps : %s", new Object[]{promoApp});
+                timber.log.Timber.d("Promo Apps : %s", promoApp);
                 // Invalid promo apps are skipped, but the progress view is still hidden.
                 if (promoApp.isValid()) {
                     // Append the app and notify the adapter of the inserted row

@@ -7,6 +7,8 @@ import app.promo.data.model.PromoApp;
 import app.promo.core.databinding.ActivityInterstitialBinding;
 import app.promo.ads.PromoInitializer;
 
+import android.view.Window;
+
 import com.brinorix.fakecallerid.prankcall.R;
 
 public class InterstitialActivity extends BindingActivity<ActivityInterstitialBinding> {
@@ -18,7 +20,7 @@ public class InterstitialActivity extends BindingActivity<ActivityInterstitialBi
     @Override
     public void onPreCreate() {
         // Called before the content view is set; window features must be requested before that.
-        getDelegate().requestWindowFeature(1);
+        getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setFinishOnTouchOutside(false);
     }
 

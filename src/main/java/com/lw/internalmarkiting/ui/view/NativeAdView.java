@@ -13,7 +13,6 @@ import a.d.b.d.e.a.mi2;
 import a.d.b.d.e.a.mj2;
 import a.d.b.d.e.a.qj2;
 import a.d.b.d.e.a.ya;
-import app.promo.core.App2;
 import app.promo.ads.AdsHelper;
 import app.promo.view.AdViewBinder;
 import app.promo.view.NativeAdStateListener;
@@ -65,7 +64,6 @@ public class NativeAdView extends FrameLayout {
                 break;
         }
 
-        Context appContext = App2.context;
         p.h(context, "context cannot be null");
         fj2 adServices = qj2.a_5.c;
         ya adapterCreator = new ya();

@@ -5,8 +5,8 @@ import com.lw.internalmarkiting.ui.view.NativeAdMediaView;
 /**
  * The constructor keeps no reference to the view, and a() has no effect.
  */
-public class NativeMediaAdHolder extends a.d.b.d.a.t.a_2 {
-    public NativeMediaAdHolder(NativeAdMediaView view) {
+public class NativeMediaVideoCallbacks extends a.d.b.d.a.t.a_2 {
+    public NativeMediaVideoCallbacks(NativeAdMediaView view) {
     }
 
     @Override

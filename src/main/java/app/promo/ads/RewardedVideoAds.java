@@ -17,12 +17,12 @@ import app.promo.core.App2;
 import android.content.Context;
 import android.os.RemoteException;
 
-public enum ConsentLoader {
+public enum RewardedVideoAds {
     ;
     public static a.d.b.d.a.c0.b_2 mobileAdsInstance;
 
     // Creates the shared ad instance once, then requests an ad when none is loaded yet.
-    public static void initMobileAds() {
+    public static void loadRewardedVideoAd() {
         Context context = App2.context;
         boolean loaded = false;
         if (mobileAdsInstance == null) {
