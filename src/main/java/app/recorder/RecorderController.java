@@ -62,13 +62,13 @@ public class RecorderController implements AppRecorder {
     }
 
     // Scales 16-bit amplitudes to 0..255; long recordings are averaged into buckets first.
-    public static int[] downsample(RecorderController controller, List list, int sampleCount) {
+    public static int[] downsample(RecorderController controller, List list, int durationSec) {
         controller.getClass();
         int i = 0;
         int[] result;
-        // sampleCount is the duration-derived value from ProcessRecordingTask. Above 20 the
+        // durationSec is the duration-derived value from ProcessRecordingTask. Above 20 the
         // samples are bucketed.
-        if (sampleCount > 20) {
+        if (durationSec > 20) {
             int scaledSize = App.getScaledSize();
             result = new int[scaledSize];
             // Example: 250 samples and a scaled size of 100 give a step of 2 (2.5 truncated).

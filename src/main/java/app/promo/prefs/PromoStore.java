@@ -2,7 +2,7 @@ package app.promo.prefs;
 
 public interface PromoStore {
 	// check if promo is already shown
-	boolean isRecentlyShown(String p1);
+	boolean isRecentlyShown(String promoType);
 	// mark promo as shown
-	void markShown(String p1);
+	void markShown(String promoType);
 }

@@ -13,12 +13,12 @@ public final class BackKeyDismisser implements DialogInterface.OnKeyListener {
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
 
-        boolean z = false;
+        boolean consumed = false;
         // Only Back is consumed; every other key returns false and goes on to the dialog.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             dialog.cancel();
-            z = true;
+            consumed = true;
         }
-        return z;
+        return consumed;
     }
 }

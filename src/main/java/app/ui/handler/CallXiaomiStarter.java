@@ -27,7 +27,7 @@ public final class CallXiaomiStarter implements io.reactivex.ObservableOnSubscri
         CallSessionProvider logs = a.database.callDao();
         CallSessionRequest request = new CallSessionRequest(AppConfig.getCallerImage(), AppConfig.getCallerName(), AppConfig.getCallerNumber(),
                 a.callDuration, a.dateString);
-        ((CallSessionProviderImpl) logs).execute(request);
+        ((CallSessionProviderImpl) logs).insert(request);
         emitter.onComplete();
     }
 }

@@ -47,7 +47,7 @@ public class HistoryEmptyCallback implements io.reactivex.Observer {
         HistoryActivity listenerActivity = ((HistoryActivityCallback) listener).activity;
         // After the clear above, the list is empty, so the "No Data!" text is always shown here.
         if (items == null || items.size() == 0) {
-            listenerActivity.textView.setText("No Data!");
+            listenerActivity.noDataText.setText("No Data!");
         }
     }
 }

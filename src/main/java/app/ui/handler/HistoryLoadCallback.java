@@ -43,7 +43,7 @@ public class HistoryLoadCallback implements io.reactivex.Observer {
 
         // A null or empty list shows "No Data!" and leaves the list view without an adapter.
         if (items == null || items.size() == 0) {
-            activity.textView.setText("No Data!");
+            activity.noDataText.setText("No Data!");
         } else {
             activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity.context, LinearLayoutManager.VERTICAL, false));
             activity.historyAdapter = new HistoryAdapter(items, new HistoryActivityCallback(activity), activity.context);

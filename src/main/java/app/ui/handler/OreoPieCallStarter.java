@@ -24,7 +24,7 @@ public final class OreoPieCallStarter implements io.reactivex.ObservableOnSubscr
 
     /**
      * Runs on whatever scheduler the caller subscribes on; completion is signalled only after
-     * execute returns, so an exception from the save skips it.
+     * insert returns, so an exception from the save skips it.
      */
     @Override public final void subscribe(io.reactivex.ObservableEmitter<Object> emitter) {
         CallActivityOreoAndPie a = activity;
@@ -33,7 +33,7 @@ public final class OreoPieCallStarter implements io.reactivex.ObservableOnSubscr
         CallSessionProvider logs = a.database.callDao();
         CallSessionRequest request = new CallSessionRequest(AppConfig.getCallerImage(), AppConfig.getCallerName(), AppConfig.getCallerNumber(),
                 a.callDuration, a.dateString);
-        ((CallSessionProviderImpl) logs).execute(request);
+        ((CallSessionProviderImpl) logs).insert(request);
         emitter.onComplete();
     }
 }

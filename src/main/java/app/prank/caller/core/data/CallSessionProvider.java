@@ -12,7 +12,7 @@ import java.util.List;
 @Dao
 public interface CallSessionProvider {
     @Insert
-    long execute(CallSessionRequest request);
+    long insert(CallSessionRequest request);
 
     @Query("Select * From Calls")
     List<CallSessionRequest> getAll();

@@ -54,7 +54,7 @@ public final class CallSessionProviderImpl implements CallSessionProvider {
     }
 
     @Override
-    public long execute(CallSessionRequest request) {
+    public long insert(CallSessionRequest request) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {

@@ -35,7 +35,7 @@ public class HistoryActivity extends BindingActivity {
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
     @BindView(R.id.noDataTxt)
-    public TextView textView;
+    public TextView noDataText;
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
     public AppDatabase database;

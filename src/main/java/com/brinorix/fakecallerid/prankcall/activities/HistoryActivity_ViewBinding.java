@@ -19,7 +19,7 @@ public class HistoryActivity_ViewBinding implements Unbinder {
   public HistoryActivity_ViewBinding(HistoryActivity activity, View source) {
     activity.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     activity.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    activity.textView = Utils.findRequiredViewAsType(source, R.id.noDataTxt, "field 'textView'", TextView.class);
+    activity.noDataText = Utils.findRequiredViewAsType(source, R.id.noDataTxt, "field 'noDataText'", TextView.class);
     activity.deleteHistory = Utils.findRequiredViewAsType(source, R.id.delete, "field 'deleteHistory'", ImageView.class);
   }
 

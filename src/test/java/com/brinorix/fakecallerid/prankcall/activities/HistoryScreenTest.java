@@ -85,7 +85,7 @@ public class HistoryScreenTest {
 
     @Test
     public void rowsInsertedByCalls_areListed() throws Exception {
-        inBackground(() -> dao.execute(new CallSessionRequest(app.getString(R.string.dad), "Dad", "0300", "00:12", "12 Dec 2026")));
+        inBackground(() -> dao.insert(new CallSessionRequest(app.getString(R.string.dad), "Dad", "0300", "00:12", "12 Dec 2026")));
         HistoryActivity screen = open();
         idleUntil(() -> screen.historyAdapter != null);
         assertEquals(1, screen.historyAdapter.getItemCount());
@@ -98,14 +98,14 @@ public class HistoryScreenTest {
 
     @Test
     public void clear_afterConfirmEmptiesTableAndShowsNoData() throws Exception {
-        inBackground(() -> dao.execute(new CallSessionRequest("no_image", "Ann", "111", "00:05", "11 Dec 2026")));
+        inBackground(() -> dao.insert(new CallSessionRequest("no_image", "Ann", "111", "00:05", "11 Dec 2026")));
         HistoryActivity screen = open();
         idleUntil(() -> screen.historyAdapter != null);
         screen.deleteHistory.performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idleUntil(() -> screen.textView.getText().length() > 0);
-        assertEquals("No Data!", screen.textView.getText().toString());
+        idleUntil(() -> screen.noDataText.getText().length() > 0);
+        assertEquals("No Data!", screen.noDataText.getText().toString());
         assertEquals(0, screen.historyAdapter.getItemCount());
         assertTrue(((List<?>) inBackground(dao::getAll)).isEmpty());
     }
@@ -113,8 +113,8 @@ public class HistoryScreenTest {
     @Test
     public void empty_showsNoDataAndAsksNoConfirm() throws Exception {
         HistoryActivity screen = open();
-        idleUntil(() -> screen.textView.getText().length() > 0);
-        assertEquals("No Data!", screen.textView.getText().toString());
+        idleUntil(() -> screen.noDataText.getText().length() > 0);
+        assertEquals("No Data!", screen.noDataText.getText().toString());
         screen.deleteHistory.performClick();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
