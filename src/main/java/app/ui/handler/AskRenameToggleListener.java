@@ -3,7 +3,6 @@ package app.ui.handler;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
-import app.ui.presenter.AudioSettingsPresenter;
 
 import com.brinorix.fakecallerid.prankcall.activities.AudioSettingsActivity;
 

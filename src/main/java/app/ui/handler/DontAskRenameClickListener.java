@@ -2,8 +2,6 @@ package app.ui.handler;
 
 import android.view.View;
 
-import app.recorder.data.SettingsPrefsStore;
-import app.recorder.presenter.MainPresenter;
 
 import com.brinorix.fakecallerid.prankcall.activities.AudioRecorderMainActivity;
 

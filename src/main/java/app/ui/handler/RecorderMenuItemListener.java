@@ -3,7 +3,6 @@ package app.ui.handler;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import app.recorder.presenter.MainPresenter;
 
 import com.brinorix.fakecallerid.prankcall.R;
 import com.brinorix.fakecallerid.prankcall.activities.AudioRecorderMainActivity;

@@ -1,7 +1,6 @@
 package app.ui.handler;
 
 import app.prank.caller.core.model.RecordItem;
-import app.prank.caller.core.presenter.RecordsPresenter;
 
 import com.brinorix.fakecallerid.prankcall.activities.RecordsActivity;
 
